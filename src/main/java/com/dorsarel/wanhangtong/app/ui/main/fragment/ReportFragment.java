@@ -1,0 +1,766 @@
+package com.dorsarel.wanhangtong.app.ui.main.fragment;
+
+import android.content.Context;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
+import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
+import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
+import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
+import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.app.ui.BaseFragment;
+import com.dorsarel.wanhangtong.app.ui.component.functionbutton.FunctionButton;
+import com.dorsarel.wanhangtong.app.ui.component.functionbutton.FunctionButtonAdapter;
+import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClickListener;
+import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListItemAdapter;
+import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
+import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
+import com.dorsarel.wanhangtong.core.eventbus.message.event.LocatingChangeMessageEvent;
+import com.dorsarel.wanhangtong.core.eventbus.message.event.LocationResponseMessageEvent;
+import com.dorsarel.wanhangtong.core.rxhttp.AppUrlConfig;
+import com.dorsarel.wanhangtong.core.service.ServiceConstants;
+import com.dorsarel.wanhangtong.core.service.ServiceObserver;
+import com.dorsarel.wanhangtong.core.service.account.IAccountService;
+import com.dorsarel.wanhangtong.core.service.common.IShipLockService;
+import com.dorsarel.wanhangtong.core.service.credit.ICreditService;
+import com.dorsarel.wanhangtong.core.service.pay.IPayService;
+import com.dorsarel.wanhangtong.core.service.report.IReportService;
+import com.dorsarel.wanhangtong.databinding.FragmentMainReportBinding;
+import com.dorsarel.wanhangtong.jsinterface.JsCommon;
+import com.dorsarel.wanhangtong.jsinterface.JsLocation;
+import com.dorsarel.wanhangtong.jsinterface.response.JsLocationResponse;
+import com.dorsarel.wanhangtong.utils.AlertDialogUtils;
+import com.dorsarel.wanhangtong.utils.GsonUtils;
+import com.dorsarel.wanhangtong.utils.MaskDialogUtils;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ReportFragment extends BaseFragment {
+
+    public static final String TAG = ReportFragment.class.getCanonicalName();
+
+    private MainActivity activity;
+    private Context mContext;
+
+    private FragmentMainReportBinding binding;
+
+    @Autowired
+    IAccountService accountService;
+
+    @Autowired
+    IShipLockService shipLockService;
+
+    @Autowired
+    IReportService reportService;
+
+    @Autowired
+    IPayService payService;
+
+    @Autowired
+    ICreditService creditService;
+
+    /**
+     * 功能按钮
+     */
+    RecyclerView functionRLV;
+
+    /**
+     * 最近的一条申报记录容器
+     */
+    ConstraintLayout latestReportContainerCL;
+
+    /**
+     * 最近的一条申报记录列表
+     */
+    RecyclerView latestReportRLV;
+
+    /**
+     * 地图WebView容器
+     */
+    LinearLayout mapWebViewLL;
+
+    ImageButton fullScreenIB;
+
+    /**
+     * 申报业务按钮集
+     */
+    private List<FunctionButton> reportBusinessButtons = new ArrayList<>();
+
+    /**
+     * 申报业务按钮Adapter
+     */
+    private FunctionButtonAdapter reportBusinessButtonsAdapter;
+
+    /**
+     * 最近的申报记录
+     */
+    private List<ReportListVO> latestReports = new ArrayList<>();
+
+    /**
+     * 最近的申报记录Adapter
+     */
+    private ReportListItemAdapter latestReportsAdapter;
+
+    /**
+     * 地图网页
+     */
+    protected AgentWeb mAgentWeb;
+
+    private MaskDialogUtils maskDialogUtils;
+    private AlertDialogUtils alertDialogUtils;
+
+    public ReportFragment() {
+        ARouter.getInstance().inject(this);
+    }
+
+    public static ReportFragment newInstance() {
+        ReportFragment fragment = new ReportFragment();
+
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        activity = (MainActivity)getActivity();
+    }
+
+    @Override
+    protected View getBindingView(LayoutInflater inflater, ViewGroup container) {
+        binding =  FragmentMainReportBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void bindView() {
+        functionRLV = binding.rlvFunction;
+        latestReportContainerCL = binding.clLatestReportContainer;
+        latestReportRLV = binding.rlvLatestReport;
+        mapWebViewLL = binding.llWebview;
+        fullScreenIB = binding.ibFullscreen;
+
+        mapWebViewLL.setOnClickListener(this);
+        fullScreenIB.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initView() {
+        mContext = getContext();
+        alertDialogUtils = new AlertDialogUtils.Builder().context(mContext).build();
+        maskDialogUtils = new MaskDialogUtils.Builder().context(mContext).build();
+
+        latestReportContainerCL.setVisibility(View.GONE);
+
+        initReportBusinessButtons();
+        initReportBusinessButtonsView();
+
+        initLatestReports();
+        initMapWebView();
+    }
+
+    @Override
+    protected void initData() {
+        if (accountService.isLogin()) {
+            refreshLatestReport();
+        }
+    }
+
+    @Override
+    public void refreshData()  {
+        if (accountService.isLogin()) {
+            refreshLatestReport();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+        if (v.equals(mapWebViewLL) || v.equals(fullScreenIB)) {
+            showEnc();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+
+        super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        this.refreshData();
+    }
+
+    @Override
+    public void onRefreshData() {
+        if (accountService.isLogin()) {
+            refreshLatestReport();
+        }
+    }
+
+    /**
+     * 申报业务主按钮视图
+     */
+    private void initReportBusinessButtonsView() {
+        functionRLV.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
+        reportBusinessButtonsAdapter = new FunctionButtonAdapter(reportBusinessButtons);
+        functionRLV.setAdapter(reportBusinessButtonsAdapter);
+        functionRLV.setItemAnimator(new DefaultItemAnimator());
+        reportBusinessButtonsAdapter.setOnFunctionButtonClickListener(this::doReportBusiness);
+    }
+
+    /**
+     * 申报业务主按钮数据
+     */
+    private void initReportBusinessButtons() {
+        if (!reportBusinessButtons.isEmpty()) {
+            reportBusinessButtons.clear();
+        }
+
+        reportBusinessButtons.add(new FunctionButton("NEW", "新增申报", R.drawable.app_btn_report_new, 0, 0));
+        reportBusinessButtons.add(new FunctionButton("HISTORY", "申报记录", R.drawable.app_btn_report_history, 1, 0));
+
+    }
+
+    /**
+     * 申报业务主按钮点击
+     *
+     * @param view
+     * @param position
+     */
+    private void doReportBusiness(View view, int position) {
+        FunctionButton functionButton = (FunctionButton) view.getTag();
+
+        if (functionButton != null) {
+            switch (functionButton.getId()) {
+                // 新建申报
+                case "NEW":
+                    newReport();
+                    break;
+                // 申报记录
+                case "HISTORY":
+                    ARouter.getInstance()
+                            .build("/ui/report/history")
+                            .navigation();
+                    break;
+                default:
+            }
+        }
+    }
+
+    /**
+     * 新建申报
+     */
+    private void newReport() {
+        // 必须是登录状态
+        if (!accountService.isLogin()) {
+            ToastUtils.showLong("您未登录或登录信息已过期，请登录后使用。");
+            return;
+        }
+
+        checkShipBlockStatus();
+
+    }
+
+    /**
+     * 检查船舶合法状态
+     */
+    private void checkShipBlockStatus() {
+        accountService.isBlockedShip(new ServiceObserver<ShipBlockedInfoVO>() {
+            @Override
+            public void onSuccess(Context context, ShipBlockedInfoVO result) {
+                if (result != null && result.getIsBlockedShip()) {
+                    String message = String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。",
+                            result.getExpiredTime() == null ? "" : TimeUtils.date2String(result.getExpiredTime(), "yyyy/MM/dd HH:mm:ss"));
+                    alertDialogUtils.alert(message);
+
+                } else {
+                    // 检查船舶信用等级状态
+                    checkShipCreditLevelStatus();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    /**
+     * 检查船舶信用等级状态
+     */
+    private void checkShipCreditLevelStatus() {
+        creditService.getShipCreditInfo(new ServiceObserver<ShipCreditInfoVO>() {
+            @Override
+            public void onSuccess(Context context, ShipCreditInfoVO result) {
+                if (result != null
+                        && result.getIsAppReportEnabled() != null
+                        && result.getIsAppReportEnabled() == (short) 0) {
+                    String message = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。",
+                            result.getCreditLevelShortName());
+                    alertDialogUtils.alert(message);
+                } else {
+                    // 验证是否有未完成的申报
+                    checkShipHasUnfinishedReport();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    /**
+     * 验证是否有未完成的申报
+     */
+    private void checkShipHasUnfinishedReport() {
+        reportService.hasUnfinishedReport(new ServiceObserver<Boolean>() {
+            @Override
+            public void onSuccess(Context context, Boolean result) {
+
+                if (result) {
+                    String message = "您有未完成的过闸申报，请勿重复申报。";
+                    alertDialogUtils.alert(message);
+                } else {
+                    doReport();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    /**
+     * 跳转新建申报业务
+     */
+    private void doReport() {
+        AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
+        // 跳转选船队UI
+        if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfoBean.getIsFlotilla())) {
+            ARouter.getInstance().build("/ui/web/common")
+                    .withString("url", "report/page/newFlotilla/")
+                    .navigation();
+        }
+        // 跳转大船UI
+        else {
+            ARouter.getInstance()
+                    .build("/ui/report/new")
+                    .navigation();
+        }
+    }
+
+    /**
+     * 刷新最近的一条申报记录
+     */
+    private void refreshLatestReport() {
+        if (maskDialogUtils != null) {
+            maskDialogUtils.showMask();
+        }
+
+        reportService.getLatestReport(new ServiceObserver<ReportListVO>() {
+            @Override
+            public void onSuccess(Context context, ReportListVO result) {
+                latestReports.clear();
+                latestReports.add(result);
+
+                if (latestReportsAdapter != null) {
+                    latestReportsAdapter.setItems(latestReports);
+                    latestReportsAdapter.notifyDataSetChanged();
+
+                    if (result == null) {
+                        latestReportContainerCL.setVisibility(View.GONE);
+                    } else {
+                        latestReportContainerCL.setVisibility(View.VISIBLE);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(String.format("最近申报信息更新失败：%s", errorMessage));
+
+            }
+
+            @Override
+            public void onCompleted(Context context) {
+                if (maskDialogUtils != null) {
+                    maskDialogUtils.hideMask();
+                }
+            }
+        });
+    }
+
+    private void initLatestReports() {
+        latestReportRLV.setLayoutManager(new LinearLayoutManager(getContext()));
+        latestReportsAdapter = new ReportListItemAdapter(getContext(), latestReports);
+        latestReportRLV.setAdapter(latestReportsAdapter);
+        latestReportRLV.setItemAnimator(new DefaultItemAnimator());
+
+        latestReportsAdapter.setOnReportListItemClickListener(new OnReportListItemClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                showReportDetail(view, position);
+            }
+
+            @Override
+            public void onRefresh(View view, int position) {
+                view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.anim_loading));
+                refreshLatestReport();
+            }
+
+            @Override
+            public void onDelete(View view, int position) {
+                deleteReport(view, position);
+            }
+
+            @Override
+            public void onPay(View view, int position) {
+                showReportPay(view, position);
+            }
+
+            @Override
+            public void onDetail(View view, int position) {
+                showReportDetail(view, position);
+            }
+
+            @Override
+            public void onCancel(View view, int position) {
+                cancelReport(view, position);
+            }
+        });
+    }
+
+    /**
+     * 删除申报记录
+     *
+     * @param view
+     * @param position
+     */
+    private void deleteReport(View view, int position) {
+        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
+        if (reportListVO != null) {
+            alertDialogUtils.dangerConfirm().confirm("确定删除该申报记录？", (v)-> {
+                maskDialogUtils.showMask();
+                reportService.deleteReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Context context, Boolean result) {
+                        if (Boolean.TRUE.equals(result)) {
+                            alertDialogUtils.alert("申报记录删除成功。");
+                        } else {
+                            ToastUtils.showLong("申报记录删除失败。");
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Context context, String errorMessage) {
+                        ToastUtils.showLong("申报记录删除失败。" + errorMessage);
+                    }
+
+                    @Override
+                    public void onCompleted(Context context) {
+                        refreshLatestReport();
+                        maskDialogUtils.hideMask();
+                    }
+                });
+            });
+
+        }
+    }
+
+    /**
+     * 申报缴费
+     *
+     * @param view
+     * @param position
+     */
+    private void showReportPay(View view, int position) {
+        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
+        if (reportListVO != null) {
+            maskDialogUtils.showMask();
+            payService.getUnpaidPaymentOrder(reportListVO.getReportId(), new ServiceObserver<PaymentOrderVO>() {
+                @Override
+                public void onSuccess(Context context, PaymentOrderVO result) {
+                    maskDialogUtils.hideMask();
+                    if (result != null) {
+
+                        ARouter.getInstance().build("/ui/report/pay")
+                                .withString("reportId", result.getReportId())
+                                .withString("unpaidPaymentOrderJson", new Gson().toJson(result))
+                                .navigation();
+                    } else {
+                        ToastUtils.showLong("未获取到待支付信息，请稍后再试。");
+                    }
+                }
+
+                @Override
+                public void onFailed(Context context, String errorMessage) {
+                    maskDialogUtils.hideMask();
+                    ToastUtils.showLong("获取待支付信息失败，请稍后再试。");
+                }
+
+            });
+        }
+    }
+
+    /**
+     * 申报详情
+     *
+     * @param view
+     * @param position
+     */
+    private void showReportDetail(View view, int position) {
+        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
+        if (reportListVO != null) {
+
+            AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
+
+            // 编队申报详情页
+            if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfoBean.getIsFlotilla())) {
+                ARouter.getInstance().build("/ui/web/common")
+                        .withString("url", "report/page/flotilla/detail/?reportId=" + reportListVO.getReportId())
+                        .navigation();
+
+            }
+            // 大船申报详情页
+            else {
+                maskDialogUtils.showMask();
+                reportService.getReportDetail(reportListVO.getReportId(), new ServiceObserver<ReportDetailVO>() {
+                    @Override
+                    public void onSuccess(Context context, ReportDetailVO result) {
+                        maskDialogUtils.hideMask();
+                        if (result != null) {
+                            ARouter.getInstance().build("/ui/report/detail")
+                                    .withString("reportId", result.getReportId())
+                                    .withString("reportDetailJson", new Gson().toJson(result))
+                                    .navigation();
+                        } else {
+                            ToastUtils.showLong("未获取到申报详情信息，请稍后再试。");
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Context context, String errorMessage) {
+                        maskDialogUtils.hideMask();
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * 取消申报
+     *
+     * @param view
+     * @param position
+     */
+    private void cancelReport(View view, int position) {
+        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
+
+        if (reportListVO != null) {
+            alertDialogUtils.dangerConfirm().confirm("确定取消本次申报？", (v)-> {
+                maskDialogUtils.showMask();
+                reportService.cancelReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
+                    @Override
+                    public void onSuccess(Context context, Boolean result) {
+                        if (Boolean.TRUE.equals(result)) {
+                            alertDialogUtils.alert("申报已取消。");
+                        } else {
+                            ToastUtils.showLong("取消申报失败，请稍后重试。");
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(Context context, String errorMessage) {
+                        ToastUtils.showLong("取消申报失败。" + errorMessage);
+                    }
+
+                    @Override
+                    public void onCompleted(Context context) {
+                        refreshLatestReport();
+                        maskDialogUtils.hideMask();
+                    }
+                });
+            });
+
+        }
+    }
+
+    private void initMapWebView() {
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(mapWebViewLL, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .closeIndicator()
+                .setWebChromeClient(new WebChromeClient())
+                .setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                        // 证书无效时拒绝加载
+                        handler.cancel();
+                    }
+                })
+                .setWebView(null)
+                .interceptUnkownUrl()
+                .setAgentWebWebSettings(new AbsAgentWebSettings() {
+                    @Override
+                    public IAgentWebSettings toSetting(WebView webView) {
+                        IAgentWebSettings iAgentWebSettings = super.toSetting(webView);
+                        WebSettings webSettings = iAgentWebSettings.getWebSettings();
+                        // 修复安卓默认无法加载http资源问题。
+                        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        return iAgentWebSettings;
+                    }
+                    @Override
+                    protected void bindAgentWebSupport(AgentWeb agentWeb) {
+                    }
+                })
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .createAgentWeb()
+                .ready()
+                .go(AppUrlConfig.URL.WANHANGTONG + "enc/page/base/");
+
+        mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
+        mAgentWeb.getJsInterfaceHolder()
+                .addJavaObject("JsCommon", new JsCommon(null, mAgentWeb))
+                .addJavaObject("JsLocation", new JsLocation(null, mAgentWeb));
+
+    }
+
+    /**
+     * 打开全屏地图
+     */
+    private void showEnc() {
+        // 如果已经同意权限
+        if (XXPermissions.isGranted(mContext,
+                Permission.ACCESS_COARSE_LOCATION,
+                Permission.ACCESS_FINE_LOCATION)) {
+
+            ARouter.getInstance().build("/ui/web/common")
+                    .withString("url", "enc/page/locating/")
+                    .navigation();
+
+        } else {
+            // 如果还没有同意权限，则进行申请。
+            try {
+                XXPermissions.with(this)
+                        .permission(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
+                        .request(new OnPermissionCallback() {
+                            @Override
+                            public void onGranted(List<String> permissions, boolean all) {
+                                if (all) {
+                                    ARouter.getInstance().build("/ui/web/common")
+                                            .withString("url", "enc/page/locating/")
+                                            .navigation();
+                                } else {
+                                    ToastUtils.showLong("定位权限未正常授予");
+                                }
+
+                            }
+
+                            @Override
+                            public void onDenied(List<String> permissions, boolean never) {
+                                if (never) {
+                                    ToastUtils.showLong("被永久拒绝授权，请手动授予定位权限");
+                                    XXPermissions.startPermissionActivity(mContext, permissions);
+                                } else {
+                                    ToastUtils.showLong("获取定位权限失败");
+                                }
+                            }
+                        });
+            } catch (Exception e) {
+                ToastUtils.showLong("获取定位权限失败，请重试！");
+            }
+
+        }
+    }
+
+    private void quickCallJs(String method, String... params) {
+        AgentWeb agentWeb = null;
+
+        if (mAgentWeb != null) {
+            agentWeb = mAgentWeb;
+        }
+
+        if (agentWeb != null) {
+            agentWeb.getJsAccessEntrace().quickCallJs(method, params);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LocatingChangeMessageEvent event) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLocationResponseMessageEvent(LocationResponseMessageEvent event) {
+        JsLocationResponse response = event.getJsLocationResponse();
+
+        if (response != null) {
+            Log.d(TAG, "allEvent - LocationResponse: " + "方法ID：" + response.getMethodId() + " 纬度：" + response.getLocation().getLatitude()  + " 经度：" + response.getLocation().getLongitude() );
+            // 通过quickCallJs回调JS回调函数
+            this.quickCallJs("jsLocationCallback", response.getMethodId(), GsonUtils.toJson(response.getLocation()));
+        }
+
+    }
+
+
+}

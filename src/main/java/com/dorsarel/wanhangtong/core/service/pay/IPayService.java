@@ -1,0 +1,111 @@
+package com.dorsarel.wanhangtong.core.service.pay;
+
+import android.app.Activity;
+
+import cn.com.belreto.wht.web.api.vo.payment.BocomPayTransactionVO;
+import cn.com.belreto.wht.web.api.vo.payment.JFTTransactionVO;
+import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
+import cn.com.belreto.wht.web.api.vo.payment.WFTTransactionVO;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.dorsarel.wanhangtong.core.service.ServiceObserver;
+
+import java.math.BigDecimal;
+
+/**
+ * Payment entry points obtained through ARouter. The call methods only start a payment in a
+ * payment SDK and return at once, so any outcome arrives later and outside the method. The other
+ * methods ask the server and answer asynchronously through the observer. Amounts are BigDecimal so
+ * decimal money is passed on exactly: 0.10 stays 0.10 instead of becoming the nearest binary
+ * double.
+ */
+public interface IPayService extends IProvider {
+
+    /**
+     * 调用兴业威富通微信支付请求
+     *
+     * @param activity      活动对象
+     * @param transactionNumber 交易流水号
+     * @param tokenId       兴业威富通Token Id
+     */
+    public abstract void callCibWftWxPay(Activity activity, String transactionNumber, String tokenId);
+
+    /**
+     * 调用工行聚富通微信支付请求
+     *
+     * @param activity      活动对象
+     * @param transactionNumber 交易流水号
+     * @param payJson       工行聚富通支付参数JSON
+     */
+    public abstract void callIcbcJftWxPay(Activity activity, String transactionNumber, String payJson);
+
+    /**
+     * 调用交行BocomPay微信支付请求
+     *
+     * @param activity      活动对象
+     * @param transactionNumber 交易流水号
+     * @param payInfo       BocomPay支付信息
+     */
+    public abstract void callBocomPayWxPay(Activity activity, String transactionNumber, String payInfo);
+
+    /**
+     * 获取未支付的订单信息
+     *
+     * @param orderNo   订单编号
+     * @param observer  服务调用回调观察者
+     */
+    public abstract void getUnpaidPaymentOrder(String orderNo, ServiceObserver<PaymentOrderVO> observer);
+
+    /**
+     * 创建兴业威富通交易
+     *
+     * @param orderNo       订单编号
+     * @param channelCode   渠道编码
+     * @param amount        订单金额
+     * @param payChannel    支付通道
+     * @param remark        备注
+     * @param observer      服务调用回调观察者
+     */
+    public abstract void createWftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<WFTTransactionVO> observer);
+
+    /**
+     * 创建工行聚富通交易
+     *
+     * @param orderNo       订单编号
+     * @param channelCode   渠道编码
+     * @param amount        订单金额
+     * @param payChannel    支付通道
+     * @param remark        备注
+     * @param observer      服务调用回调观察者
+     */
+    public abstract void createJftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<JFTTransactionVO> observer);
+
+    /**
+     * 创建交行BocomPay交易
+     *
+     * @param orderNo       订单编号
+     * @param payMethodCode 支付方式
+     * @param channelCode   渠道编码
+     * @param amount        订单金额
+     * @param installment   分期类型
+     * @param remark        备注
+     * @param observer      服务调用回调观察者
+     */
+    public abstract void createBocomPayTransaction(String orderNo, Short payMethodCode, String channelCode, BigDecimal amount, Short installment, String remark, ServiceObserver<BocomPayTransactionVO> observer);
+
+    /**
+     * 撤销交易
+     *
+     * @param transactionNumber 流水号
+     * @param observer          服务调用回调观察者
+     */
+    public abstract void cancelTransaction(String transactionNumber, ServiceObserver<Boolean> observer);
+
+    /**
+     * 查询交易结果
+     *
+     * @param transactionNumber 流水号
+     * @param observer          服务调用回调观察者
+     */
+    public abstract void queryTransactionResult(String transactionNumber, ServiceObserver<Short> observer);
+}
