@@ -38,7 +38,7 @@ public final class RxHttpManager {
     private static RxHttpManager instance;
     /**
      * Filled only by setCertificate. Both init and downloadFile build their SSL factory from these
-     * bytes, so setCertificate has to run before either of them.
+     * bytes; while they are null the system's trust applies.
      */
     private byte[] cerFileBytes = null;
 
@@ -120,7 +120,7 @@ public final class RxHttpManager {
                 .setNoNetCacheTime(3600)  // <-- 无网缓存时间
                 .setCookieType(new SPCookieStore(context))  // <-- 默认使用SP存储方式
                 .setAddInterceptor(new TokenInterceptor())
-                .setSslSocketFactory(new ByteArrayInputStream(cerFileBytes))  // 使用加载的证书校验https
+                .setSslSocketFactory(cerFileBytes == null ? null : new ByteArrayInputStream(cerFileBytes))  // 使用加载的证书校验https
                 .setReadTimeout(10L)  // <-- 读取超时
                 .setWriteTimeout(10L)  // <-- 写入超时
                 .setConnectTimeout(10L)  // <-- 连接超时
@@ -149,7 +149,7 @@ public final class RxHttpManager {
         OkHttpClient okHttpClient = new OkHttpConfig.Builder(BwgcApplication.getContext())
                 .setHeaders(headersListener)  // <-- 设置header
                 .setAddInterceptor(new DownloadInterceptor()) // <--- 下载拦截器
-                .setSslSocketFactory(new ByteArrayInputStream(cerFileBytes))  // 使用加载的证书校验https
+                .setSslSocketFactory(cerFileBytes == null ? null : new ByteArrayInputStream(cerFileBytes))  // 使用加载的证书校验https
                 .setReadTimeout(10L)  // <-- 读取超时
                 .setWriteTimeout(10L)  // <-- 写入超时
                 .setConnectTimeout(10L)  // <-- 连接超时

@@ -31,6 +31,7 @@ import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
 import cn.com.belreto.wht.web.api.vo.setting.IdAuthStatusVO;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.utils.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -75,6 +76,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
+@Route(path = "/ui/report/new")
 public class NewReportActivity extends BaseActivity {
     public static final String TAG = NewReportActivity.class.getName();
     private ActivityReportNewBinding binding;

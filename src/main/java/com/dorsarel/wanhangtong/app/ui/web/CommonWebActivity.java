@@ -25,6 +25,7 @@ import cn.com.belreto.wht.web.api.result.common.UploadAttachmentCacheResult;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyResultVO;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyTokenVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
@@ -77,6 +78,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/ui/web/common")
 public final class CommonWebActivity extends BaseAgentWebActivity {
 
     public static final String TAG = CommonWebActivity.class.getCanonicalName();

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.announce.GetLatestAnnoucementsResult;
 import cn.com.belreto.wht.web.api.vo.announce.AnnouncementListVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -20,9 +21,10 @@ import java.util.List;
  * Fetches the latest announcements and copies each returned entry into an AnnouncementBean before
  * handing the list to the observer.
  */
+@Route(path = "/service/announce")
 public class AnnounceServiceImpl implements IAnnounceService {
 
-    public static final String TAG = ShipServiceImpl.class.getName();
+    public static final String TAG = AnnounceServiceImpl.class.getName();
 
     /**
      * Null until init is called; every callback below passes whatever this holds at the moment it

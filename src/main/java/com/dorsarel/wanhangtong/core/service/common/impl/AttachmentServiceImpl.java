@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.com.belreto.wht.web.api.result.common.UploadAttachmentCacheResult;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
@@ -21,6 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Uploads one attachment to the server cache, showing a loading mask while the request runs.
  */
+@Route(path = "/service/attachment")
 public class AttachmentServiceImpl extends BaseService implements IAttachmentService {
 
     public static final String TAG = AttachmentServiceImpl.class.getName();

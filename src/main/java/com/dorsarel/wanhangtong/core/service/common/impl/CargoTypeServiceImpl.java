@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.common.GetCargoTypeResult;
 import cn.com.belreto.wht.web.api.vo.common.CargoTypeVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -17,6 +18,7 @@ import java.util.List;
 /**
  * Loads the cargo type list and passes the server's data to the observer unchanged.
  */
+@Route(path = "/service/cargotype")
 public class CargoTypeServiceImpl implements ICargoTypeService {
 
     public static final String TAG = CargoTypeServiceImpl.class.getName();

@@ -6,6 +6,7 @@ import cn.com.belreto.wht.web.api.result.common.VerifyDisplayDeviceIdPasswordRes
 import cn.com.belreto.wht.web.api.result.index.VerifyDeviceResult;
 import cn.com.belreto.wht.web.api.vo.index.DeviceStatusVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -17,6 +18,7 @@ import com.orhanobut.logger.Logger;
 /**
  * Device checks against the server. Neither call shows a loading mask.
  */
+@Route(path = "/service/device")
 public class DeviceServiceImpl extends BaseService implements IDeviceService {
 
     public static final String TAG = DeviceServiceImpl.class.getName();

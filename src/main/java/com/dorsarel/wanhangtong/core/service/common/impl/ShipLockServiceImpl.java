@@ -11,6 +11,7 @@ import cn.com.belreto.wht.web.api.vo.common.ShipLockAppReportAttachmentConfigVO;
 import cn.com.belreto.wht.web.api.vo.common.ShipLockAppReportServiceStatusVO;
 import cn.com.belreto.wht.web.api.vo.common.ShipLockSelectVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
@@ -26,6 +27,7 @@ import java.util.List;
  * Ship lock lookups. The service-status and attachment-config calls show a loading mask; the list
  * and gate-area calls run without one.
  */
+@Route(path = "/service/shiplock")
 public class ShipLockServiceImpl extends BaseService implements IShipLockService {
 
     public static final String TAG = ShipLockServiceImpl.class.getName();

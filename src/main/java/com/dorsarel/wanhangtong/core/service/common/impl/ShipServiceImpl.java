@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.common.GetShipLocationResult;
 import cn.com.belreto.wht.web.api.vo.common.PointVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -15,6 +16,7 @@ import com.orhanobut.logger.Logger;
 /**
  * Fetches the ship's latest reported location as a PointVO.
  */
+@Route(path = "/service/ship")
 public class ShipServiceImpl implements IShipService {
 
     public static final String TAG = ShipServiceImpl.class.getName();

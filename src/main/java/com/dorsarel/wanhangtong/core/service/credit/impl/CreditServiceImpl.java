@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.credit.GetShipCreditInfoResult;
 import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -15,6 +16,7 @@ import com.orhanobut.logger.Logger;
 /**
  * 信用相关服务实现
  */
+@Route(path = "/service/credit")
 public class CreditServiceImpl implements ICreditService {
 
     public static final String TAG = CreditServiceImpl.class.getName();

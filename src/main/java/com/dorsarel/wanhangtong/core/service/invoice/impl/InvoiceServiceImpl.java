@@ -9,6 +9,7 @@ import cn.com.belreto.wht.web.api.result.invoice.GetTaxPayerResult;
 import cn.com.belreto.wht.web.api.vo.invoice.InvoiceVO;
 import cn.com.belreto.wht.web.api.vo.invoice.TaxPayerVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * 发票服务接口实现
  */
+@Route(path = "/service/invoice")
 public class InvoiceServiceImpl implements IInvoiceService {
 
     /**

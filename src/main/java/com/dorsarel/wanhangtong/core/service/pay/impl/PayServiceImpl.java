@@ -14,6 +14,7 @@ import cn.com.belreto.wht.web.api.vo.payment.JFTTransactionVO;
 import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
 import cn.com.belreto.wht.web.api.vo.payment.WFTTransactionVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 交易支付服务的业务实现类
  */
+@Route(path = "/service/pay")
 public class PayServiceImpl implements IPayService {
 
     /**
@@ -70,6 +72,7 @@ public class PayServiceImpl implements IPayService {
         mContext = context;
         if(wxApi == null){
             wxApi = WXAPIFactory.createWXAPI(mContext, Constants.WX_APP_ID);
+            wxApi.registerApp(Constants.WX_APP_ID);
         }
     }
 

@@ -8,6 +8,7 @@ import cn.com.belreto.wht.web.api.result.repayment.GetUnpaidRepaymentOrderResult
 import cn.com.belreto.wht.web.api.vo.repayment.RepaymentDetailVO;
 import cn.com.belreto.wht.web.api.vo.repayment.RepaymentOrderVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -18,6 +19,7 @@ import com.orhanobut.logger.Logger;
 /**
  * 还款服务的业务实现类
  */
+@Route(path = "/service/repayment")
 public class RepaymentServiceImpl implements IRepaymentService {
 
     /**

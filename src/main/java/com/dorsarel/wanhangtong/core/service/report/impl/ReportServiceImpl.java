@@ -11,6 +11,7 @@ import cn.com.belreto.wht.web.api.result.report.SubmitReportResult;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.allen.library.interfaces.ILoadingView;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
@@ -31,6 +32,7 @@ import okhttp3.RequestBody;
  * Every request follows one pattern. The API call goes through Transformer.switchSchedulers, and
  * each ApiResultObserver callback is forwarded to the ServiceObserver together with mContext.
  */
+@Route(path = "/service/report")
 public class ReportServiceImpl extends BaseService implements IReportService {
 
     public static final String TAG = ReportServiceImpl.class.getName();

@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.schd.GetScheduleArrangeResult;
 import cn.com.belreto.wht.web.api.result.schd.GetScheduleSortingResult;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.google.gson.Gson;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
@@ -13,6 +14,7 @@ import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.schedule.IScheduleService;
 import com.orhanobut.logger.Logger;
 
+@Route(path = "/service/schedule")
 public class ScheduleServiceImpl implements IScheduleService {
 
     public static final String TAG = ScheduleServiceImpl.class.getName();

@@ -9,6 +9,7 @@ import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyResultVO;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyTokenRequestVO;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyTokenVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.bean.Position;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
@@ -19,6 +20,7 @@ import com.dorsarel.wanhangtong.utils.LocationUtils;
 import com.dorsarel.wanhangtong.utils.app.DeviceUtils;
 import com.orhanobut.logger.Logger;
 
+@Route(path = "/service/faceauth")
 public class FaceAuthServiceImpl implements IFaceAuthService {
 
     public static final String TAG = FaceAuthServiceImpl.class.getName();

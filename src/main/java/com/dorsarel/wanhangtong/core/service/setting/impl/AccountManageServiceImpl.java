@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.belreto.wht.web.api.result.setting.CheckIdAuthStatusResult;
 import cn.com.belreto.wht.web.api.vo.setting.IdAuthStatusVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.interceptor.Transformer;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
@@ -12,6 +13,7 @@ import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.setting.IAccountManageService;
 import com.orhanobut.logger.Logger;
 
+@Route(path = "/service/accountmanage")
 public class AccountManageServiceImpl implements IAccountManageService {
 
     public static final String TAG = AccountManageServiceImpl.class.getName();

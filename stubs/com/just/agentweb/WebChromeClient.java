@@ -1,0 +1,8 @@
+package com.just.agentweb;
+
+/**
+ * Stand-in for AgentWeb's WebChromeClient (stubs/): the app subclasses it; the work is
+ * android.webkit.WebChromeClient's.
+ */
+public class WebChromeClient extends android.webkit.WebChromeClient {
+}
