@@ -70,9 +70,7 @@ public class StandInServer {
 
     /** A refused request: answered as {"success":false,"message":...}. */
     private static class Refusal extends RuntimeException {
-        Refusal(String message) {
-            super(message);
-        }
+        Refusal(String message) { super(message); }
     }
 
     /** One request: its fields (query, form, JSON or multipart text), files, and the logged-in account. */
@@ -89,12 +87,9 @@ public class StandInServer {
         }
     }
 
-    private interface Handler {
-        JsonObject handle(Req r);
-    }
+    private interface Handler { JsonObject handle(Req r); }
 
-    private record Route(boolean needsSession, Handler handler) {
-    }
+    private record Route(boolean needsSession, Handler handler) { }
 
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
@@ -119,9 +114,7 @@ public class StandInServer {
         return new StandInServer(port);
     }
 
-    public void stop() {
-        http.stop(0);
-    }
+    public void stop() { http.stop(0); }
 
     /** Reseeds the whole state from the data file and ends every session. */
     public synchronized void reset() {
@@ -176,10 +169,8 @@ public class StandInServer {
         on("device/verify", false, r -> {
             String id = need(r.s("deviceId"), "设备编号不能为空");
             JsonObject d = find("devices", "deviceId", id);
-            JsonObject out = new JsonObject();
-            for (String f : new String[]{"blacklisted", "blockLogin", "blockReport"}) out.addProperty(f, d != null && d.get(f).getAsBoolean());
-            out.addProperty("deviceId", id);
-            return ok(out);
+            return ok(obj("blacklisted", d != null && d.get("blacklisted").getAsBoolean(), "blockLogin", d != null && d.get("blockLogin").getAsBoolean(),
+                    "blockReport", d != null && d.get("blockReport").getAsBoolean(), "deviceId", id));
         });
         on("common/verifyDisplayDeviceIdPassword", false, r ->
                 ok(Objects.equals(r.s("password"), str(db.getAsJsonObject("settings"), "displayDeviceIdPassword"))));
@@ -217,13 +208,8 @@ public class StandInServer {
         });
         on("common/uploadAttachmentCache", false, r -> {
             byte[] file = need(r.files.get("attachmentFile"), "请选择附件");
-            JsonObject a = new JsonObject();
-            a.addProperty("attachmentCacheId", next("AC"));
-            a.addProperty("mongoId", next("MG"));
-            a.addProperty("thumbnailid", next("TH"));
-            a.addProperty("attachmentEntityCode", r.s("attachmentEntityCode"));
-            a.addProperty("fileName", r.fileNames.get("attachmentFile"));
-            a.addProperty("size", file.length);
+            JsonObject a = obj("attachmentCacheId", next("AC"), "mongoId", next("MG"), "thumbnailid", next("TH"),
+                    "attachmentEntityCode", r.s("attachmentEntityCode"), "fileName", r.fileNames.get("attachmentFile"), "size", file.length);
             list("attachments").add(a);
             return top(pick(a, "attachmentCacheId", "mongoId", "thumbnailid"));
         });
@@ -236,10 +222,7 @@ public class StandInServer {
             return ok(credit);
         });
         on("my/isBlockedShip", true, r -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("isBlockedShip", blocked(r.ship));
-            out.addProperty("expiredTime", blocked(r.ship) ? str(r.ship, "blockedUntil") : null);
-            return ok(out);
+            return ok(obj("isBlockedShip", blocked(r.ship), "expiredTime", blocked(r.ship) ? str(r.ship, "blockedUntil") : null));
         });
         on("my/resetPassword", true, r -> {
             if (!Objects.equals(r.s("originalPassword"), str(r.acct, "password"))) throw new Refusal("原密码不正确");
@@ -247,12 +230,8 @@ public class StandInServer {
             return ok(null);
         });
         on("setting/account_manage/id_auth/check_status", true, r -> {
-            JsonObject out = new JsonObject();
-            out.add("allowlistAccount", r.acct.get("allowlistAccount"));
-            out.add("shipBoaterFaceImageRegisted", r.acct.get("faceIdRegistered"));
-            out.addProperty("forceAuth", r.acct.get("forceIdAuth").getAsBoolean()
-                    || db.getAsJsonObject("settings").get("forceIdAuth").getAsBoolean());
-            return ok(out);
+            return ok(obj("allowlistAccount", r.acct.get("allowlistAccount"), "shipBoaterFaceImageRegisted", r.acct.get("faceIdRegistered"),
+                    "forceAuth", r.acct.get("forceIdAuth").getAsBoolean() || db.getAsJsonObject("settings").get("forceIdAuth").getAsBoolean()));
         });
         on("notify/noheader/countUnreadedMessage", true, r ->
                 ok(where("messages", "accountId", str(r.acct, "accountId")).filter(m -> !m.get("read").getAsBoolean()).count()));
@@ -282,9 +261,7 @@ public class StandInServer {
         // 待闸、排档
         on("schd/sorting", true, r -> {
             JsonObject own = find("queue", "shipId", str(r.ship, "shipId"));
-            JsonObject out = top(new JsonObject());
-            out.add("scheduleItem", JsonNull.INSTANCE);
-            out.add("sortingList", JsonNull.INSTANCE);
+            JsonObject out = top(obj("scheduleItem", null, "sortingList", null));
             if (own == null) return out;
             List<JsonObject> items = all("queue").filter(q -> str(own, "shipLockId").equals(str(q, "shipLockId")))
                     .sorted(Comparator.comparing(StandInServer::delayed).thenComparingInt(q -> num(q, "scheduleNumer") - num(q, "skipNumber")))
@@ -301,8 +278,7 @@ public class StandInServer {
             return out;
         });
         on("schd/arrange", true, r -> {
-            JsonObject out = top(new JsonObject());
-            for (String f : new String[]{"schedule", "scheduleItem", "arrangeList"}) out.add(f, JsonNull.INSTANCE);
+            JsonObject out = top(obj("schedule", null, "scheduleItem", null, "arrangeList", null));
             for (JsonObject s : (Iterable<JsonObject>) all("schedules")::iterator) {
                 JsonArray items = s.getAsJsonArray("items");
                 objects(items).filter(i -> str(r.ship, "shipId").equals(str(i, "shipId"))).findFirst().ifPresent(own -> {
@@ -325,11 +301,8 @@ public class StandInServer {
             JsonElement d = r.ship.get("defaultTaxPayer");
             if (d == null || d.isJsonNull()) throw new Refusal("未设置默认纳税人");
             String id = str(d.getAsJsonObject(), "taxPayerId");
-            JsonObject out = top(new JsonObject());
-            out.add("invoiceTypeCode", d.getAsJsonObject().get("invoiceTypeCode"));
-            out.add("taxPayer", Stream.concat(objects(r.ship.getAsJsonArray("taxPayers")), customs(r))
-                    .filter(t -> id.equals(str(t, "taxPayerId"))).findFirst().map(t -> (JsonElement) pick(t, TAX_PAYER)).orElse(JsonNull.INSTANCE));
-            return out;
+            return top(obj("invoiceTypeCode", d.getAsJsonObject().get("invoiceTypeCode"), "taxPayer", Stream.concat(objects(
+                    r.ship.getAsJsonArray("taxPayers")), customs(r)).filter(t -> id.equals(str(t, "taxPayerId"))).findFirst().map(t -> pick(t, TAX_PAYER)).orElse(null)));
         });
         on("inv/getShipTaxPayers", true, r -> ok(r.ship.get("taxPayers")));
         on("inv/getCustomTaxPayers", true, r -> ok(picks(customs(r), TAX_PAYER)));
@@ -369,13 +342,9 @@ public class StandInServer {
         });
         on("payment/createbocompaytran", true, r -> {
             JsonObject t = transaction(r, "BOCOM");
-            JsonObject info = new JsonObject();
-            info.add("appId", db.getAsJsonObject("settings").get("wxAppId"));
-            info.addProperty("partnerId", "1900000000");
-            info.addProperty("prepayId", "prepay-" + str(t, "transactionNumber"));
-            info.addProperty("packageValue", "Sign=WXPay");
-            info.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
-            info.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            JsonObject info = obj("appId", db.getAsJsonObject("settings").get("wxAppId"), "partnerId", "1900000000",
+                    "prepayId", "prepay-" + str(t, "transactionNumber"), "packageValue", "Sign=WXPay",
+                    "nonceStr", UUID.randomUUID().toString().replace("-", ""), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
             info.addProperty("sign", Integer.toHexString(info.toString().hashCode()));
             t.addProperty("payInfo", GSON.toJson(info));
             return ok(pick(t, "transactionNumber", "payInfo"));
@@ -404,11 +373,8 @@ public class StandInServer {
         // 人脸认证（从不通过）
         on("security/faceauth/getVerifyToken", false, r -> {
             need(find("accounts", "accountId", r.s("accountId")), "账户不存在");
-            JsonObject f = new JsonObject();
-            f.addProperty("bizId", next("BZ"));
-            f.addProperty("verifyToken", UUID.randomUUID().toString());
-            for (String k : new String[]{"accountId", "deviceId", "authCode"}) f.addProperty(k, r.s(k));
-            f.addProperty("verifyStatus", -1);
+            JsonObject f = obj("bizId", next("BZ"), "verifyToken", UUID.randomUUID().toString(), "accountId", r.s("accountId"),
+                    "deviceId", r.s("deviceId"), "authCode", r.s("authCode"), "verifyStatus", -1);
             list("faceAuths").add(f);
             return ok(pick(f, "bizId", "verifyToken"));
         });
@@ -434,47 +400,24 @@ public class StandInServer {
         JsonObject rule = rule(lock, load);
         Double limit = rule.get("requireAttachmentsReservedFreeboard").isJsonNull() ? null : d(rule, "requireAttachmentsReservedFreeboard");
         if (rule.get("requireAttachments").getAsBoolean() && (limit == null || limit == 0 || freeboard <= limit)
-                && !r.files.containsKey("attachment")) {
-            throw new Refusal("请上传附件");
-        }
+                && !r.files.containsKey("attachment")) { throw new Refusal("请上传附件"); }
 
         String lockId = str(lock, "shipLockId"), orderId = next("P"), now = OffsetDateTime.now(ZONE).format(ISO);
         int number = all("queue").filter(q -> lockId.equals(str(q, "shipLockId"))).mapToInt(q -> num(q, "scheduleNumer")).max().orElse(0) + 1;
         BigDecimal amount = ship.get("tonnage").getAsBigDecimal().multiply(lock.get("feeRate").getAsBigDecimal())
                 .multiply(load == 1 ? BigDecimal.ONE : new BigDecimal("0.5")).setScale(2, RoundingMode.HALF_UP);
         JsonObject report = pick(ship, "shipId", "shipName", "shipIdentificationNumber", "weighttonClassId", "weighttonClassName", "tonnage");
-        report.addProperty("reportId", next("R"));
-        report.addProperty("orderId", orderId);
-        report.addProperty("orderNumber", "PO" + now.substring(0, 10).replace("-", "") + orderId.substring(1));
-        report.add("shipLockId", lock.get("shipLockId"));
-        report.add("shipLockName", lock.get("shipLockName"));
-        report.addProperty("direction", direction);
-        report.addProperty("shipLoadState", load);
-        report.addProperty("reservedFreeboard", freeboard);
-        report.add("feeRate", lock.get("feeRate"));
-        report.addProperty("amount", amount);
-        report.addProperty("scheduleNumber", number);
-        report.add("cargoTypeCode", cargo.get("cargoTypeCode"));
-        report.add("cargoTypeName", cargo.get("cargoTypeName"));
-        report.addProperty("paymentStatus", 0);
-        report.addProperty("scheduleStatus", 0);
-        report.addProperty("reportStatus", 0);
-        report.addProperty("createTime", now);
-        report.addProperty("submitTime", now);
-        report.add("auditTime", JsonNull.INSTANCE);
-        report.add("auditNote", JsonNull.INSTANCE);
-        report.addProperty("attachmentName", r.fileNames.get("attachment"));
+        obj("reportId", next("R"), "orderId", orderId, "orderNumber", "PO" + now.substring(0, 10).replace("-", "") + orderId.substring(1),
+                "shipLockId", lockId, "shipLockName", lock.get("shipLockName"), "direction", direction, "shipLoadState", load,
+                "reservedFreeboard", freeboard, "feeRate", lock.get("feeRate"), "amount", amount, "scheduleNumber", number,
+                "cargoTypeCode", cargo.get("cargoTypeCode"), "cargoTypeName", cargo.get("cargoTypeName"), "paymentStatus", 0,
+                "scheduleStatus", 0, "reportStatus", 0, "createTime", now, "submitTime", now, "auditTime", null, "auditNote", null,
+                "attachmentName", r.fileNames.get("attachment")).entrySet().forEach(e -> report.add(e.getKey(), e.getValue()));
         list("reports").add(report);
-
         JsonObject item = pick(ship, "shipId", "shipName", "shipClassId");
-        item.addProperty("shipLockId", lockId);
-        item.addProperty("id", next("Q"));
-        item.addProperty("passlockOrderId", orderId);
-        item.addProperty("scheduleNumer", number);
-        item.addProperty("scheduleCycle", 1);
-        item.add("creditLevelShortName", ship.getAsJsonObject("credit").get("creditLevelShortName"));
+        obj("shipLockId", lockId, "id", next("Q"), "passlockOrderId", orderId, "scheduleNumer", number, "scheduleCycle", 1,
+                "creditLevelShortName", ship.getAsJsonObject("credit").get("creditLevelShortName")).entrySet().forEach(e -> item.add(e.getKey(), e.getValue()));
         list("queue").add(item);
-
         JsonObject order = pick(report, "reportId", "shipLockId", "amount", "shipId");
         order.addProperty("paymentOrderId", next("PO"));
         order.addProperty("paid", false);
@@ -482,10 +425,7 @@ public class StandInServer {
 
         String lon = r.s("longitude") != null ? "longitude" : "lon", lat = r.s("latitude") != null ? "latitude" : "lat";
         if (r.s(lon) != null && r.s(lat) != null) {
-            JsonObject point = new JsonObject();
-            point.addProperty("longitude", dbl(r, lon, "经度不正确"));
-            point.addProperty("latitude", dbl(r, lat, "纬度不正确"));
-            ship.add("latestLocation", point);
+            ship.add("latestLocation", obj("longitude", dbl(r, lon, "经度不正确"), "latitude", dbl(r, lat, "纬度不正确")));
         }
         return ok(pick(report, REPORT_LIST));
     }
@@ -498,22 +438,12 @@ public class StandInServer {
         return a;
     }
 
-    private JsonObject lock(String id) {
-        return need(find("shipLocks", "shipLockId", id), "船闸不存在");
-    }
-
-    private Stream<JsonObject> areas(JsonObject lock) {
-        return objects(lock.getAsJsonArray("gateAreas"));
-    }
+    private JsonObject lock(String id) { return need(find("shipLocks", "shipLockId", id), "船闸不存在"); }
+    private Stream<JsonObject> areas(JsonObject lock) { return objects(lock.getAsJsonArray("gateAreas")); }
 
     private static JsonObject rule(JsonObject lock, int load) {
-        return objects(lock.getAsJsonArray("attachmentRules")).filter(x -> num(x, "shipLoadState") == load).findFirst().orElseGet(() -> {
-            JsonObject none = new JsonObject();
-            none.addProperty("requireAttachments", false);
-            none.add("requiredAttachmentType", JsonNull.INSTANCE);
-            none.add("requireAttachmentsReservedFreeboard", JsonNull.INSTANCE);
-            return none;
-        });
+        return objects(lock.getAsJsonArray("attachmentRules")).filter(x -> num(x, "shipLoadState") == load).findFirst()
+                .orElseGet(() -> obj("requireAttachments", false, "requiredAttachmentType", null, "requireAttachmentsReservedFreeboard", null));
     }
 
     private static boolean inTime(JsonObject lock) {
@@ -559,9 +489,7 @@ public class StandInServer {
         return picks(where("invoices", "sourceObjectId", sourceObjectId).filter(i -> str(r.ship, "shipId").equals(str(i, "shipId"))), INVOICE);
     }
 
-    private Stream<JsonObject> customs(Req r) {
-        return where("customTaxPayers", "accountId", str(r.acct, "accountId"));
-    }
+    private Stream<JsonObject> customs(Req r) { return where("customTaxPayers", "accountId", str(r.acct, "accountId")); }
 
     private JsonObject customTaxPayer(Req r) {
         String id = need(r.s("taxPayerId"), "纳税人不能为空");
@@ -595,14 +523,9 @@ public class StandInServer {
             throw new Refusal("支付金额不正确");
         }
         if (amount.compareTo(order.get("amount").getAsBigDecimal()) != 0) throw new Refusal("支付金额与订单金额不符");
-        JsonObject t = new JsonObject();
-        t.addProperty("transactionNumber", next("TX"));
-        t.addProperty("paymentOrderId", id);
-        t.addProperty("channel", channel);
-        t.addProperty("amount", amount);
-        t.addProperty("status", 0);
-        for (String k : new String[]{"shipLockId", "paymentChannelCode", "invoiceTypeCode", "taxPayerId"}) t.addProperty(k, r.s(k));
-        t.add("accountId", r.acct.get("accountId"));
+        JsonObject t = obj("transactionNumber", next("TX"), "paymentOrderId", id, "channel", channel, "amount", amount, "status", 0,
+                "shipLockId", r.s("shipLockId"), "paymentChannelCode", r.s("paymentChannelCode"), "invoiceTypeCode", r.s("invoiceTypeCode"),
+                "taxPayerId", r.s("taxPayerId"), "accountId", r.acct.get("accountId"));
         list("transactions").add(t);
         return t;
     }
@@ -614,25 +537,15 @@ public class StandInServer {
                 .findFirst().orElseThrow(() -> new Refusal("交易不存在"));
     }
 
-    private String next(String prefix) {
-        return prefix + (++seq);
-    }
-
-    private JsonArray list(String name) {
-        return db.getAsJsonArray(name);
-    }
-
-    private Stream<JsonObject> all(String name) {
-        return objects(list(name));
-    }
+    private String next(String prefix) { return prefix + (++seq); }
+    private JsonArray list(String name) { return db.getAsJsonArray(name); }
+    private Stream<JsonObject> all(String name) { return objects(list(name)); }
 
     private Stream<JsonObject> where(String name, String field, String value) {
         return value == null ? Stream.empty() : all(name).filter(o -> value.equals(str(o, field)));
     }
 
-    private JsonObject find(String name, String field, String value) {
-        return where(name, field, value).findFirst().orElse(null);
-    }
+    private JsonObject find(String name, String field, String value) { return where(name, field, value).findFirst().orElse(null); }
 
     private static Stream<JsonObject> objects(JsonArray array) {
         return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject);
@@ -648,9 +561,7 @@ public class StandInServer {
         return v == null ? 0 : Integer.parseInt(v);
     }
 
-    private static double d(JsonObject o, String field) {
-        return o.get(field).getAsDouble();
-    }
+    private static double d(JsonObject o, String field) { return o.get(field).getAsDouble(); }
 
     private static int num(Req r, String key, String message) {
         try {
@@ -677,6 +588,13 @@ public class StandInServer {
         return Comparator.comparing((JsonObject o) -> str(o, field), Comparator.nullsLast(Comparator.reverseOrder()));
     }
 
+    /** An object from key, value pairs. */
+    private static JsonObject obj(Object... pairs) {
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) out.add((String) pairs[i], GSON.toJsonTree(pairs[i + 1]));
+        return out;
+    }
+
     private static JsonObject pick(JsonObject o, String... fields) {
         JsonObject out = new JsonObject();
         for (String f : fields) out.add(f, o.has(f) ? o.get(f).deepCopy() : JsonNull.INSTANCE);
@@ -698,31 +616,17 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    private void on(String path, boolean needsSession, Handler handler) {
-        routes.put(path, new Route(needsSession, handler));
-    }
+    private void on(String path, boolean needsSession, Handler handler) { routes.put(path, new Route(needsSession, handler)); }
 
+    /** A success with the given fields at the top level. */
     private static JsonObject top(JsonObject fields) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", true);
-        out.add("message", JsonNull.INSTANCE);
+        JsonObject out = obj("success", true, "message", null);
         fields.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
         return out;
     }
 
-    private static JsonObject ok(Object data) {
-        JsonObject out = top(new JsonObject());
-        out.add("data", GSON.toJsonTree(data));
-        return out;
-    }
-
-    private static JsonObject fail(String message) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", false);
-        out.addProperty("message", message);
-        out.add("data", JsonNull.INSTANCE);
-        return out;
-    }
+    private static JsonObject ok(Object data) { return top(obj("data", data)); }
+    private static JsonObject fail(String message) { return obj("success", false, "message", message, "data", null); }
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {

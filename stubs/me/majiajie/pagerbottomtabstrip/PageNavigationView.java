@@ -15,10 +15,11 @@ import java.util.List;
 /**
  * Stand-in for the pager-bottom-tab-strip library's bottom tab bar (stubs/): a row of tabs, each an
  * icon above a title, built with material().addItem(...).build(); the NavigationController it
- * returns selects tabs and drives a ViewPager.
+ * returns keeps the tabs and a ViewPager on the same page.
  */
 public class PageNavigationView extends LinearLayout {
-    private static final int DEFAULT_CHECKED_COLOR = 0xFF009688;
+    private static final int DEFAULT_COLOR = 0xFF757575;
+    private static final int CHECKED_COLOR = 0xFF009688;
 
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,38 +32,18 @@ public class PageNavigationView extends LinearLayout {
 
     public final class MaterialBuilder {
         private final List<Tab> tabs = new ArrayList<>();
-        private int defaultColor = 0xFF757575;
 
         MaterialBuilder() {
         }
 
         public MaterialBuilder addItem(int drawable, String title) {
-            return addItem(drawable, drawable, title, DEFAULT_CHECKED_COLOR);
-        }
-
-        public MaterialBuilder addItem(int drawable, String title, int checkedColor) {
-            return addItem(drawable, drawable, title, checkedColor);
-        }
-
-        public MaterialBuilder addItem(int drawable, int checkedDrawable, String title) {
-            return addItem(drawable, checkedDrawable, title, DEFAULT_CHECKED_COLOR);
-        }
-
-        public MaterialBuilder addItem(int drawable, int checkedDrawable, String title, int checkedColor) {
-            tabs.add(new Tab(drawable, checkedDrawable, title, checkedColor));
-            return this;
-        }
-
-        /** 未选中时的颜色 */
-        public MaterialBuilder setDefaultColor(int color) {
-            this.defaultColor = color;
+            tabs.add(new Tab(drawable, title));
             return this;
         }
 
         public NavigationController build() {
             removeAllViews();
             for (Tab tab : tabs) {
-                tab.defaultColor = defaultColor;
                 addView(tab.createView(getContext()), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             }
             return new NavigationController(tabs);
@@ -70,23 +51,18 @@ public class PageNavigationView extends LinearLayout {
     }
 
     /**
-     * 一个标签：图标在上，标题在下
+     * 一个标签：图标在上，标题在下，选中时变色
      */
     static final class Tab {
-        final int drawable;
-        final int checkedDrawable;
-        final String title;
-        final int checkedColor;
-        int defaultColor;
+        private final int drawable;
+        private final String title;
         LinearLayout view;
         private ImageView iconIV;
         private TextView titleTV;
 
-        Tab(int drawable, int checkedDrawable, String title, int checkedColor) {
+        Tab(int drawable, String title) {
             this.drawable = drawable;
-            this.checkedDrawable = checkedDrawable;
             this.title = title;
-            this.checkedColor = checkedColor;
         }
 
         LinearLayout createView(Context context) {
@@ -94,9 +70,9 @@ public class PageNavigationView extends LinearLayout {
             view = new LinearLayout(context);
             view.setOrientation(VERTICAL);
             view.setGravity(Gravity.CENTER);
-            view.setClickable(true);
 
             iconIV = new ImageView(context);
+            iconIV.setImageResource(drawable);
             view.addView(iconIV, new LayoutParams((int) (24 * density), (int) (24 * density)));
             titleTV = new TextView(context);
             titleTV.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
@@ -107,8 +83,7 @@ public class PageNavigationView extends LinearLayout {
         }
 
         void setChecked(boolean checked) {
-            int color = checked ? checkedColor : defaultColor;
-            iconIV.setImageResource(checked ? checkedDrawable : drawable);
+            int color = checked ? CHECKED_COLOR : DEFAULT_COLOR;
             iconIV.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             titleTV.setTextColor(color);
             view.setSelected(checked);

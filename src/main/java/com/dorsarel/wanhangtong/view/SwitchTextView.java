@@ -53,13 +53,6 @@ public class SwitchTextView extends TextSwitcher {
         startSwitch();
     }
 
-    /**
-     * 当前显示的文字序号
-     */
-    public int getCurrentIndex() {
-        return currentIndex;
-    }
-
     private void startSwitch() {
         removeCallbacks(switchTask);
         if (texts.size() > 1 && isAttachedToWindow()) {

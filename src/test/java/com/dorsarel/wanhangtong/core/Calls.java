@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
+import com.dorsarel.wanhangtong.core.service.login.LoginService;
 
 import java.util.function.Consumer;
 
@@ -49,6 +51,11 @@ public final class Calls {
         Outcome<T> outcome = call(call);
         assertTrue("failed: " + outcome.failed, outcome.failed == null);
         return outcome.data;
+    }
+
+    /** Logs in through LoginService; the session cookie then rides on every later call. */
+    public static AccountInfoBean login(String loginName) {
+        return ok(o -> LoginService.getInstance().login(loginName, "123456", o));
     }
 
     public static void idleUntil(java.util.function.BooleanSupplier done) {

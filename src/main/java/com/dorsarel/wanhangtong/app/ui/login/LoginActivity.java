@@ -26,6 +26,7 @@ import cn.com.belreto.wht.web.api.vo.index.DeviceStatusVO;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyResultVO;
 import cn.com.belreto.wht.web.api.vo.security.FaceAuthVerifyTokenVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
@@ -60,6 +61,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
+@Route(path = "/ui/main/login")
 public class LoginActivity extends BaseActivity {
     public final static String TAG = LoginActivity.class.getName();
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
 import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -63,6 +64,7 @@ import org.apache.commons.lang3.StringUtils;
  * buttons. Picking one adds it to selectedAppButtons, and saving writes that list to the cache
  * under "key_home_app_buttons".
  */
+@Route(path = "/ui/main/app_center")
 public class AppCenterActivity extends BaseFrameActivity {
 
     public static final String TAG = "com.dorsarel.wanhangtong.app.ui.main.AppCenterActivity";
