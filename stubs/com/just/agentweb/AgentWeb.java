@@ -21,7 +21,7 @@ public final class AgentWeb {
 
     public enum SecurityType {
         DEFAULT_CHECK,
-        /** 只注入带 @JavascriptInterface 方法的对象 */
+        /** 注入没有 @JavascriptInterface 方法的对象时警告 */
         STRICT_CHECK
     }
 
@@ -105,8 +105,7 @@ public final class AgentWeb {
     public final class JsInterfaceHolder {
         public JsInterfaceHolder addJavaObject(String name, Object object) {
             if (securityType == SecurityType.STRICT_CHECK && !hasJavascriptInterface(object)) {
-                Log.w(TAG, "对象没有 @JavascriptInterface 方法，不注入：" + name);
-                return this;
+                Log.w(TAG, "对象没有 @JavascriptInterface 方法，网页中无法调用：" + name);
             }
             webView.addJavascriptInterface(object, name);
             return this;
