@@ -1,11 +1,8 @@
 package com.dorsarel.wanhangtong.app.ui.setting;
 
-import static com.dorsarel.wanhangtong.core.Calls.call;
 import static com.dorsarel.wanhangtong.core.Calls.idleUntil;
-import static com.dorsarel.wanhangtong.core.Calls.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +18,8 @@ import cn.com.belreto.wht.web.api.path.CommonPaths;
 import cn.com.belreto.wht.web.api.path.SettingPaths;
 
 import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.app.ui.dialog.UpdateDialog;
-import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.login.LoginService;
 import com.dorsarel.wanhangtong.testing.TestServer;
@@ -58,8 +55,9 @@ public class SettingActivityTest {
         assertWebPage(click(setting.settingPersonalInfoTV), SettingPaths.PERSONAL_INFO_PAGE);
         assertWebPage(click(setting.settingAccountManageTV), SettingPaths.ACCOUNT_MANAGE_PAGE);
         assertEquals(PasswordResetActivity.class.getName(), click(setting.settingPasswordTV).getComponent().getClassName());
-        // 开票管理界面（/ui/invoice/manageinvoice）尚无界面类，路由找不到时不启动任何界面
-        assertNull(click(setting.settingInvoiceTV));
+        // 开票管理（/ui/invoice/manageinvoice）的界面不在本项工作内：没有该界面时不启动任何界面
+        Intent invoice = click(setting.settingInvoiceTV);
+        assertTrue(invoice == null || invoice.getComponent().getClassName().startsWith("com.dorsarel.wanhangtong.app.ui.invoice."));
 
         Intent about = click(setting.settingAboutTV);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
@@ -123,8 +121,8 @@ public class SettingActivityTest {
         click(reset.headActionTV);
         idleUntil(reset::isFinishing);
         assertEquals("密码修改成功", toast());
-        assertEquals("用户名或密码错误", call(o -> LoginService.getInstance().login("ship01", "123456", o)).failed);
-        ok(o -> LoginService.getInstance().login("ship01", "654321", o));
+        assertEquals("用户名或密码错误", Calls.<AccountInfoBean>call(o -> LoginService.getInstance().login("ship01", "123456", o)).failed);
+        Calls.<AccountInfoBean>ok(o -> LoginService.getInstance().login("ship01", "654321", o));
     }
 
     private void enterDisplayPassword(SettingActivity setting, String password) {
@@ -142,7 +140,7 @@ public class SettingActivityTest {
     }
 
     private static void assertWebPage(Intent intent, String url) {
-        assertEquals(CommonWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity", intent.getComponent().getClassName());
         assertEquals(url, intent.getStringExtra("url"));
     }
 

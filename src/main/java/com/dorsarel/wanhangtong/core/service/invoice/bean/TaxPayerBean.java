@@ -19,6 +19,18 @@ public class TaxPayerBean {
      */
     private String taxPayerNumber;
 
+    public void setTaxPayerId(String taxPayerId) {
+        this.taxPayerId = taxPayerId;
+    }
+
+    public void setTaxPayerName(String taxPayerName) {
+        this.taxPayerName = taxPayerName;
+    }
+
+    public void setTaxPayerNumber(String taxPayerNumber) {
+        this.taxPayerNumber = taxPayerNumber;
+    }
+
     /**
      * 填充并返回给定的VO对象
      */
