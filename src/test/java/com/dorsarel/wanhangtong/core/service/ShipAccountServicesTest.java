@@ -105,8 +105,8 @@ public class ShipAccountServicesTest {
                 history.getData().stream().map(RepaymentOrderVO::getPaymentOrderId).collect(Collectors.toList()));
         RepaymentDetailVO detail = ok(o -> repaymentService.getRepaymentDetail("P0103", "RP001", (short) 1, o));
         assertEquals(0, detail.getAmount().compareTo(new BigDecimal("125")));
-        assertEquals("没有待缴费的补缴订单",
-                call(o -> repaymentService.getUnpaidRepaymentOrder("P0101", "RP002", (short) 1, o)).failed);
+        Calls.Outcome<RepaymentOrderVO> paid = call(o -> repaymentService.getUnpaidRepaymentOrder("P0101", "RP002", (short) 1, o));
+        assertEquals("没有待缴费的补缴订单", paid.failed);
     }
 
     @Test

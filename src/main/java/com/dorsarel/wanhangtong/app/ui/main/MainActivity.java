@@ -115,7 +115,12 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
 
+        int currentItem = getCurrentItem();
         showPage(intent);
+        // 页面未切换时（如登录后回到主界面）也刷新当前页面
+        if (getCurrentItem() == currentItem) {
+            fragments.get(currentItem).onRefreshData();
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.File;
+import com.dorsarel.wanhangtong.utils.ImageUtils;
 
 /**
  * 申报附件拍摄对话框：提示需要的附件类型（照片或视频），拍摄，预览，确认提交。
@@ -110,7 +110,7 @@ public class CaptureDialog extends Dialog implements View.OnClickListener {
         if (previewPath == null) {
             tvCapturePreviewNote.setText("尚未拍摄");
         } else if ("image".equals(previewType)) {
-            ivCapturePreview.setImageURI(Uri.fromFile(new File(previewPath)));
+            ivCapturePreview.setImageBitmap(ImageUtils.loadBitmap(previewPath));
             tvCapturePreviewNote.setText("已拍摄照片，点击查看大图");
         } else {
             ivCapturePreview.setImageURI(previewThumbnailUri);

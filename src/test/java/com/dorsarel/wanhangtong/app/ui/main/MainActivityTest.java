@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,13 +110,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void savedHomeButtonsAreDroppedWhenTheDefaultLayoutVersionChanges() {
+    public void savedHomeButtonsAreShownReloadedAfterTheAppCenterAndDroppedWithAnOldVersion() {
         Context app = RuntimeEnvironment.getApplication();
-        CacheUtil.putString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS,
-                "[{'id':'9999','name':'更多','image':'app_btn_more','uiType':'native','uiPath':'/ui/main/app_center'}]");
+        String more = "{'id':'9999','name':'更多','image':'app_btn_more','uiType':'native','uiPath':'/ui/main/app_center'}";
+        CacheUtil.putString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, "[" + more + "]");
         CacheUtil.putString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS_VERSION,
                 String.valueOf(AppButtonConstants.HOME_APP_BUTTONS_VERSION));
-        assertEquals(1, homeApps(Robolectric.buildActivity(MainActivity.class).setup().get()).getAdapter().getItemCount());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, homeApps(activity).getAdapter().getItemCount());
+
+        // "more" opens the app centre for a result; a saved change reloads the buttons
+        homeApps(activity).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult appCenter = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AppCenterActivity.class.getName(), appCenter.intent.getComponent().getClassName());
+        CacheUtil.putString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, "[" + more + "," + more + "]");
+        shadowOf(activity).receiveResult(appCenter.intent, Activity.RESULT_OK, null);
+        assertEquals(2, homeApps(activity).getAdapter().getItemCount());
 
         CacheUtil.putString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS_VERSION, "1");
         assertEquals(10, homeApps(Robolectric.buildActivity(MainActivity.class).setup().get()).getAdapter().getItemCount());

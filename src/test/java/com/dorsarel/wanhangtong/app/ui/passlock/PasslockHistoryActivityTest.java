@@ -4,8 +4,9 @@ import static com.dorsarel.wanhangtong.core.Calls.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
 import com.dorsarel.wanhangtong.core.Calls;
+import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.testing.TestServer;
 
 import org.junit.Before;
@@ -31,14 +34,11 @@ public class PasslockHistoryActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
-        Calls.login("ship01");
     }
 
     @Test
     public void listsFinishedPassagesAndAPassagesInvoices() {
-        ARouter.getInstance().build("/ui/passlock/history").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PasslockHistoryActivity history = Robolectric.buildActivity(PasslockHistoryActivity.class, intent).setup().get();
+        PasslockHistoryActivity history = openFromHome("ship01", 5, PasslockHistoryActivity.class);
         RecyclerView list = history.passlockHistoryRLV;
         idleUntil(() -> list.getChildCount() == 3);
         // 按完成时间倒序
@@ -55,9 +55,18 @@ public class PasslockHistoryActivityTest {
         assertEquals("一号航运有限公司", text(invoices.getChildAt(0), R.id.tv_invoice_name));
 
         list.getChildAt(0).findViewById(R.id.btn_passlock_view_invoice).performClick();
-        for (int i = 0; i < 200; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(10); } catch (Exception e) {} }
-        System.out.println("TOAST=" + ShadowToast.getLatestToast().getView() + "/" + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount() + " row0=" + text(list.getChildAt(0), R.id.tv_passlock_info));
-        idleUntil(() -> "该过闸记录暂无发票。".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // ToastUtils 把文字放在自己的视图里
+        idleUntil(() -> "该过闸记录暂无发票。".equals(text(ShadowToast.getLatestToast().getView(), android.R.id.message)));
+    }
+
+    /** 登录后在首页点击第 button 个应用按钮，返回打开的界面 */
+    private static <T extends Activity> T openFromHome(String loginName, int button, Class<T> type) {
+        ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login(loginName));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) main.findViewById(R.id.rlv_home_apps)).getChildAt(button).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     private static String text(View row, int id) {

@@ -1,20 +1,15 @@
 package com.dorsarel.wanhangtong.app.ui.report;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.provider.Settings;
 
 import cn.com.belreto.wht.web.api.vo.common.CargoTypeVO;
@@ -33,7 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * 过闸申报：船闸一号，重载且预留干舷不超过0.5米时须附照片（种子数据）。
  * 服务请求在调用线程上同步执行，结果经主线程消息队列返回。
+ * 下拉框按真机方式选择（布局后以选中的条目视图通知监听器），不用Robolectric默认的立即通知（条目视图为null）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportActivityTest {
@@ -55,6 +50,7 @@ public class NewReportActivityTest {
 
     @Before
     public void setUp() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         TestServer.start();
         ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login("ship01"));
@@ -62,6 +58,7 @@ public class NewReportActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         RxJavaPlugins.reset();
     }
 
@@ -72,12 +69,7 @@ public class NewReportActivityTest {
         activity.shipLoadStateRG.check(R.id.rb_shiploadstate_full);
         selectCargoType(activity, "0101");
         activity.reservedFreeboardET.setText("400");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        TestCamera.install();
 
         activity.headActionTV.performClick();
         idle();
@@ -85,12 +77,7 @@ public class NewReportActivityTest {
         assertEquals("本次申报需拍摄船舶照片", activity.captureDialog.tvCaptureTitle.getText().toString());
 
         activity.captureDialog.btnCapture.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
-        try (FileOutputStream out = new FileOutputStream(Constants.CAPTURE_IMAGE_PATH)) {
-            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        TestCamera.takePhoto(activity);
         assertTrue(new File(Constants.CAPTURE_IMAGE_MARKED_PATH).exists());
 
         activity.captureDialog.btnConfirm.performClick();
@@ -101,6 +88,24 @@ public class NewReportActivityTest {
         assertEquals(Short.valueOf((short) 2), latest.getDirection());
         assertEquals(Short.valueOf((short) 1), latest.getShipLoadState());
         assertEquals("煤炭", latest.getCargoTypeName());
+    }
+
+    @Test
+    public void recordsAVideoWhereTheLockAsksForOne() throws Exception {
+        NewReportActivity activity = open();
+        activity.shipLockListSpinner.setSelection(1);// 二号船闸：重载须附视频
+        activity.shipLoadStateRG.check(R.id.rb_shiploadstate_full);
+        selectCargoType(activity, "0101");
+        activity.reservedFreeboardET.setText("1200");
+        TestCamera.install();
+
+        activity.headActionTV.performClick();
+        idle();
+        assertEquals("本次申报需拍摄船舶视频", activity.captureDialog.tvCaptureTitle.getText().toString());
+        activity.captureDialog.btnCapture.performClick();
+        TestCamera.recordVideo(activity, new byte[]{1, 2, 3});
+        Calls.idleUntil(() -> "已录制视频，点击播放".equals(activity.captureDialog.tvCapturePreviewNote.getText().toString()));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Constants.CAPTURE_VIDEO_MARKED_PATH).toPath()));
     }
 
     @Test
@@ -127,7 +132,7 @@ public class NewReportActivityTest {
         idle();
         assertEquals("当前设备因违规操作已被禁止使用过闸申报服务，如存在任何疑问可联系船闸管理处进行处理。", latestAlert());
         assertFalse(activity.captureDialog.isShowing());
-        assertNull(Calls.ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o)));
+        assertNull(Calls.<ReportListVO>ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o)));
     }
 
     private NewReportActivity open() {

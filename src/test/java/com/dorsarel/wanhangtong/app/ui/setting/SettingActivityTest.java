@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.com.belreto.wht.web.api.path.CommonPaths;
 import cn.com.belreto.wht.web.api.path.SettingPaths;
@@ -76,7 +78,7 @@ public class SettingActivityTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog updateDialog = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals("当前版本：v3.6.0    最新版本：v3.7.0",
-                ((android.widget.TextView) updateDialog.findViewById(R.id.tv_version)).getText().toString());
+                ((TextView) updateDialog.findViewById(R.id.tv_version)).getText().toString());
 
         updateDialog.findViewById(R.id.btn_ok).performClick();
         Intent[] install = new Intent[1];
@@ -144,7 +146,9 @@ public class SettingActivityTest {
         assertEquals(url, intent.getStringExtra("url"));
     }
 
+    /** ToastUtils 把文字放在自己的视图里 */
     private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import cn.com.belreto.wht.web.api.result.report.SubmitReportResult;
 import cn.com.belreto.wht.web.api.vo.common.CargoTypeVO;
 import cn.com.belreto.wht.web.api.vo.common.ShipLockAppReportAttachmentConfigVO;
@@ -29,7 +31,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportServiceTest {
@@ -62,8 +66,10 @@ public class ReportServiceTest {
         report.setShipLoadState(ServiceConstants.ShipLoadState.EMPTY);
         report.setReservedFreeboard(0.8);
         report.setCargoTypeCode("0000");
-        SubmitReportResult submitted = ok(o -> reportService.submitReport(report, o));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SubmitReportResult submitted = ok(o -> reportService.withContext(activity).submitReport(report, o));
         String reportId = submitted.getData().getReportId();
+        assertFalse("mask hidden after the call", ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ok(reportService::hasUnfinishedReport));
 
         ReportListVO latest = ok(reportService::getLatestReport);
