@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -18,6 +19,7 @@ import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.report.adapter.CargoTypeSelectAdapter;
+import com.dorsarel.wanhangtong.app.ui.setting.SettingActivity;
 import com.dorsarel.wanhangtong.constant.Constants;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
@@ -40,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * 过闸申报：船闸一号，重载且预留干舷不超过0.5米时须附照片（种子数据）。
+ * 过闸申报（种子数据）：一号船闸重载且预留干舷不超过0.5米时须附照片，二号船闸重载须附视频。
  * 服务请求在调用线程上同步执行，结果经主线程消息队列返回。
  * 下拉框按真机方式选择（布局后以选中的条目视图通知监听器），不用Robolectric默认的立即通知（条目视图为null）。
  */
@@ -80,7 +82,7 @@ public class NewReportActivityTest {
         TestCamera.takePhoto(activity);
         assertTrue(new File(Constants.CAPTURE_IMAGE_MARKED_PATH).exists());
 
-        activity.captureDialog.btnConfirm.performClick();
+        activity.captureDialog.btnConfirm.performClick();// 服务端没收到附件时拒绝（请上传附件）
         idle();
         assertEquals("过闸申报提交成功，等待审核成功后请及时缴纳过闸费。", latestAlert());
         ReportListVO latest = Calls.ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o));
@@ -133,6 +135,19 @@ public class NewReportActivityTest {
         assertEquals("当前设备因违规操作已被禁止使用过闸申报服务，如存在任何疑问可联系船闸管理处进行处理。", latestAlert());
         assertFalse(activity.captureDialog.isShowing());
         assertNull(Calls.<ReportListVO>ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o)));
+
+        activity.headBackTV.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShipThatMustVerifyItsIdentityIsSentToTheSettings() {
+        ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login("auth01"));
+        NewReportActivity activity = open();
+        assertEquals("您的身份认证信息未认证或已过期，请在【设置】-【账号管理】中完成认证。", latestAlert());
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private NewReportActivity open() {

@@ -74,6 +74,9 @@ public class CommonWebActivityTest {
         String url = Constants.WHT_PROJECT_URL + "enc/page/locating/";
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("WHTSESSION="));
+
+        activity.headCloseTV.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,0 +1,112 @@
+package com.dorsarel.wanhangtong.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.app.ui.main.fragment.Screens;
+import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
+import com.dorsarel.wanhangtong.testing.TestServer;
+import com.dorsarel.wanhangtong.utils.CacheUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class AppCenterActivityTest {
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.text)).getText().toString());
+        }
+        return names;
+    }
+
+    private static List<String> marked(RecyclerView pool) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < pool.getChildCount(); i++) {
+            View mark = pool.getChildAt(i).findViewById(R.id.mark);
+            if (mark != null && mark.getVisibility() == View.VISIBLE) {
+                names.add(((TextView) pool.getChildAt(i).findViewById(R.id.text)).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void editsAddsRemovesAndSavesTheButtonsHomeThenShows() {
+        TestServer.start();
+        Screens.loginAs("ship01");
+        MainActivity main = Screens.open(0);
+        RecyclerView home = main.findViewById(R.id.rlv_home_apps);
+        Screens.tap(home, "更多");
+        Screens.settle();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        AppCenterActivity center = Robolectric.buildActivity(AppCenterActivity.class, opened.intent).setup().get();
+        Screens.settle();
+        assertEquals(10, center.selectedAppButtonsRLV.getAdapter().getItemCount());
+
+        TextView action = center.findViewById(R.id.tv_head_action);
+        assertEquals("编辑", action.getText().toString());
+        action.performClick();
+        assertEquals("保存", action.getText().toString());
+        assertEquals(View.VISIBLE, center.myMenuNoteTV.getVisibility());
+        Screens.settle();
+
+        // 移除一个，再从全部应用中添加一个；已满10个时不能再添加
+        for (int i = 0; i < center.selectedAppButtonsRLV.getChildCount(); i++) {
+            View item = center.selectedAppButtonsRLV.getChildAt(i);
+            if ("新增普票开票信息".equals(((TextView) item.findViewById(R.id.text)).getText().toString())) {
+                item.findViewById(R.id.btn).performClick();
+            }
+        }
+        Screens.settle();
+        Screens.tap(center.allAppButtonsRLV, "船闸简介");
+        Screens.settle();
+        Screens.tap(center.allAppButtonsRLV, "待闸船舶数");
+        Screens.settle();
+        assertTrue(Screens.toasts().contains("选中的应用不能超过9个"));
+        action.performClick();
+        assertEquals("编辑", action.getText().toString());
+        String saved = CacheUtil.getString(center, "key_home_app_buttons", "");
+        assertTrue(saved.contains("船闸简介") && !saved.contains("新增普票开票信息") && !saved.contains("待闸船舶数"));
+
+        // 非编辑状态下点击即打开
+        Screens.settle();
+        shadowOf(main.getApplication()).clearNextStartedActivities();
+        Screens.tap(center.allAppButtonsRLV, "船闸简介");
+        assertEquals(CommonWebActivity.class.getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        center.findViewById(R.id.tv_head_back).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(center).getResultCode());
+        shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        Screens.settle();
+        List<String> shown = names(home);
+        assertTrue(shown.toString(), shown.contains("船闸简介") && !shown.contains("新增普票开票信息"));
+        assertEquals("更多", shown.get(shown.size() - 1));
+
+        // 再次打开：保存的应用已选中（与之相邻的“平均闸次时间”未选中）
+        AppCenterActivity again = Robolectric.buildActivity(AppCenterActivity.class).setup().get();
+        Screens.settle();
+        assertEquals(Arrays.asList("新增申报", "申报记录", "过闸记录", "补缴费", "待闸信息", "排档信息", "预调度计划", "开票管理", "船闸简介"),
+                marked(again.allAppButtonsRLV));
+    }
+}
