@@ -205,7 +205,6 @@ public class LoginActivity extends BaseActivity {
     protected void onStop() {
         try {
             AndroidNativeLocator.getInstance()
-                    .init(this)
                     .stopLocating();
         } catch (Exception e) {
             Logger.t(TAG).e(e, "停止定位失败！");

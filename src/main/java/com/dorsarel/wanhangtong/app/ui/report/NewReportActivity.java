@@ -297,7 +297,6 @@ public class NewReportActivity extends BaseActivity {
     protected void onStop() {
         try {
             AndroidNativeLocator.getInstance()
-                    .init(this)
                     .stopLocating();
         } catch (Exception ex) {
             Logger.t(TAG).e(ex, "停止定位失败！");

@@ -32,20 +32,14 @@ import org.robolectric.shadows.ShadowActivity;
 @Config(qualifiers = "h1000dp")
 public class AppCenterActivityTest {
 
-    private static List<String> names(RecyclerView grid) {
+    /** The names the grid shows, or only those marked as chosen. */
+    private static List<String> names(RecyclerView grid, boolean markedOnly) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.text)).getText().toString());
-        }
-        return names;
-    }
-
-    private static List<String> marked(RecyclerView pool) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < pool.getChildCount(); i++) {
-            View mark = pool.getChildAt(i).findViewById(R.id.mark);
-            if (mark != null && mark.getVisibility() == View.VISIBLE) {
-                names.add(((TextView) pool.getChildAt(i).findViewById(R.id.text)).getText().toString());
+            View item = grid.getChildAt(i);
+            View mark = item.findViewById(R.id.mark);
+            if (!markedOnly || mark != null && mark.getVisibility() == View.VISIBLE) {
+                names.add(((TextView) item.findViewById(R.id.text)).getText().toString());
             }
         }
         return names;
@@ -72,12 +66,8 @@ public class AppCenterActivityTest {
         Screens.settle();
 
         // 移除一个，再从全部应用中添加一个；已满10个时不能再添加
-        for (int i = 0; i < center.selectedAppButtonsRLV.getChildCount(); i++) {
-            View item = center.selectedAppButtonsRLV.getChildAt(i);
-            if ("新增普票开票信息".equals(((TextView) item.findViewById(R.id.text)).getText().toString())) {
-                item.findViewById(R.id.btn).performClick();
-            }
-        }
+        RecyclerView selected = center.selectedAppButtonsRLV;
+        selected.getChildAt(names(selected, false).indexOf("新增普票开票信息")).findViewById(R.id.btn).performClick();
         Screens.settle();
         Screens.tap(center.allAppButtonsRLV, "船闸简介");
         Screens.settle();
@@ -99,7 +89,7 @@ public class AppCenterActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(center).getResultCode());
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null);
         Screens.settle();
-        List<String> shown = names(home);
+        List<String> shown = names(home, false);
         assertTrue(shown.toString(), shown.contains("船闸简介") && !shown.contains("新增普票开票信息"));
         assertEquals("更多", shown.get(shown.size() - 1));
 
@@ -107,6 +97,6 @@ public class AppCenterActivityTest {
         AppCenterActivity again = Robolectric.buildActivity(AppCenterActivity.class).setup().get();
         Screens.settle();
         assertEquals(Arrays.asList("新增申报", "申报记录", "过闸记录", "补缴费", "待闸信息", "排档信息", "预调度计划", "开票管理", "船闸简介"),
-                marked(again.allAppButtonsRLV));
+                names(again.allAppButtonsRLV, true));
     }
 }

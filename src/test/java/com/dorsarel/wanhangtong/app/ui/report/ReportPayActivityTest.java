@@ -6,19 +6,14 @@ import static com.dorsarel.wanhangtong.app.ui.report.ReportHistoryActivityTest.r
 import static com.dorsarel.wanhangtong.core.Calls.idleUntil;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
-import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClickListener;
-import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListItemAdapter;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.ReportFragment;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.pay.IPayService;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,14 +56,10 @@ public class ReportPayActivityTest {
         idleUntil(() -> "支付结果：未支付".equals(pay.payResultTV.getText().toString()));
     }
 
-    /** 从过闸申报页最近申报的缴费回调打开缴费界面（条目布局中没有缴费按钮） */
+    /** 从过闸申报页最近申报的缴费按钮打开缴费界面 */
     private static ActivityController<ReportPayActivity> openPay() throws Exception {
         ReportFragment fragment = openReportTab();
-        View item = row(fragment.getView(), R.id.rlv_latest_report, 0);
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) fragment.getView().findViewById(R.id.rlv_latest_report)).getAdapter();
-        Field listener = ReportListItemAdapter.class.getDeclaredField("onReportListItemClickListener");
-        listener.setAccessible(true);
-        ((OnReportListItemClickListener) listener.get(adapter)).onPay(item, 0);
+        row(fragment.getView(), R.id.rlv_latest_report, 0).findViewById(R.id.btn_report_pay).performClick();
         return Robolectric.buildActivity(ReportPayActivity.class, nextStarted()).setup();
     }
 }

@@ -2,6 +2,7 @@ package com.dorsarel.wanhangtong.app.ui.component.reportlist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.databinding.ItemReportList2Binding;
 
 import java.util.List;
@@ -52,6 +54,22 @@ public class ReportListItemAdapter extends RecyclerView.Adapter<ReportListItemAd
                 onReportListItemClickListener.onRefresh(view, viewHolder.getBindingAdapterPosition());
             }
         });
+        // 缴费、取消、删除按钮不在绑定类中，从布局中查找
+        viewHolder.itemView.findViewById(R.id.btn_report_pay).setOnClickListener(view -> {
+            if (onReportListItemClickListener != null) {
+                onReportListItemClickListener.onPay(view, viewHolder.getBindingAdapterPosition());
+            }
+        });
+        viewHolder.itemView.findViewById(R.id.btn_report_cancel).setOnClickListener(view -> {
+            if (onReportListItemClickListener != null) {
+                onReportListItemClickListener.onCancel(view, viewHolder.getBindingAdapterPosition());
+            }
+        });
+        viewHolder.itemView.findViewById(R.id.btn_report_delete).setOnClickListener(view -> {
+            if (onReportListItemClickListener != null) {
+                onReportListItemClickListener.onDelete(view, viewHolder.getBindingAdapterPosition());
+            }
+        });
         return viewHolder;
     }
 
@@ -69,6 +87,8 @@ public class ReportListItemAdapter extends RecyclerView.Adapter<ReportListItemAd
                 + " " + StringUtils.defaultString(report.getCargoTypeName()));
         holder.binding.tvReportStatus.setText(reportStatusText(report));
         holder.binding.tvReportCreatetime.setText(report.getCreateTime() == null ? "" : TimeUtils.date2String(report.getCreateTime()));
+        // 未支付时才可缴费
+        holder.itemView.findViewById(R.id.btn_report_pay).setVisibility(report.getPaymentStatus() != null && report.getPaymentStatus() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -12,14 +12,12 @@ import cn.com.belreto.wht.web.api.result.report.SubmitReportResult;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
-import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClickListener;
 import com.dorsarel.wanhangtong.app.ui.report.NewReportActivity;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.core.service.report.bean.NewReportBean;
 import com.dorsarel.wanhangtong.testing.TestServer;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,18 +88,9 @@ public class ReportFragmentTest {
         assertEquals(View.VISIBLE, report.latestReportContainerCL.getVisibility());
         assertEquals("待审核 未支付", status(report));
 
-        // 条目布局中没有删除、取消按钮，由条目监听发起
-        Object adapter = report.latestReportRLV.getAdapter();
-        OnReportListItemClickListener actions = null;
-        for (Field field : adapter.getClass().getDeclaredFields()) {
-            if (field.getType() == OnReportListItemClickListener.class) {
-                field.setAccessible(true);
-                actions = (OnReportListItemClickListener) field.get(adapter);
-            }
-        }
         View card = report.latestReportRLV.findViewHolderForAdapterPosition(0).itemView;
 
-        actions.onCancel(card, 0);
+        card.findViewById(R.id.btn_report_cancel).performClick();
         assertEquals("申报已取消。", confirm());
         assertEquals("已取消 未支付", status(report));
 
@@ -110,7 +99,7 @@ public class ReportFragmentTest {
         Screens.settle();
         assertEquals("待审核 未支付", status(report));
 
-        actions.onDelete(card, 0);
+        card.findViewById(R.id.btn_report_delete).performClick();
         assertEquals("申报记录删除成功。", confirm());
         assertEquals("已取消 未支付", status(report));
     }

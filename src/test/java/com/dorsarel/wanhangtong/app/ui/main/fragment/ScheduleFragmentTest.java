@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +15,6 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
 import com.dorsarel.wanhangtong.testing.TestServer;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
