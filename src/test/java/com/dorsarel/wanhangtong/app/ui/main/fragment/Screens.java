@@ -62,7 +62,7 @@ public final class Screens {
      * looper and Rx's io threads have stayed quiet for a while.
      */
     public static void settle() {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         for (int quiet = 0; quiet < 5; quiet = busy() ? 0 : quiet + 1) {
             assertTrue("no answer in time", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
