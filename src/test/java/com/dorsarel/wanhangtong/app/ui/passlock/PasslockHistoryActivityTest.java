@@ -1,30 +1,23 @@
 package com.dorsarel.wanhangtong.app.ui.passlock;
 
+import static com.dorsarel.wanhangtong.app.ui.main.fragment.Screens.openFromHome;
 import static com.dorsarel.wanhangtong.core.Calls.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
-import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
-import com.dorsarel.wanhangtong.core.Calls;
-import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.testing.TestServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,15 +52,6 @@ public class PasslockHistoryActivityTest {
         idleUntil(() -> "该过闸记录暂无发票。".equals(text(ShadowToast.getLatestToast().getView(), android.R.id.message)));
     }
 
-    /** 登录后在首页点击第 button 个应用按钮，返回打开的界面 */
-    private static <T extends Activity> T openFromHome(String loginName, int button, Class<T> type) {
-        ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login(loginName));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RecyclerView) main.findViewById(R.id.rlv_home_apps)).getChildAt(button).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

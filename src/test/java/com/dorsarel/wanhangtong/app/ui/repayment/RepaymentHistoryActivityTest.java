@@ -1,11 +1,11 @@
 package com.dorsarel.wanhangtong.app.ui.repayment;
 
+import static com.dorsarel.wanhangtong.app.ui.main.fragment.Screens.openFromHome;
 import static com.dorsarel.wanhangtong.core.Calls.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,12 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.dorsarel.wanhangtong.R;
-import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
-import com.dorsarel.wanhangtong.core.Calls;
-import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.testing.TestServer;
 
 import java.math.BigDecimal;
@@ -28,7 +24,6 @@ import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,15 +64,6 @@ public class RepaymentHistoryActivityTest {
         assertEquals(0, new BigDecimal("125").compareTo(order.getAmount()));
     }
 
-    /** 登录后在首页点击第 button 个应用按钮，返回打开的界面 */
-    private static <T extends Activity> T openFromHome(String loginName, int button, Class<T> type) {
-        ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login(loginName));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RecyclerView) main.findViewById(R.id.rlv_home_apps)).getChildAt(button).performClick();
-        Application app = RuntimeEnvironment.getApplication();
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

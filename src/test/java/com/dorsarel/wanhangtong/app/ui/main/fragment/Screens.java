@@ -3,7 +3,9 @@ package com.dorsarel.wanhangtong.app.ui.main.fragment;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,8 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
@@ -35,6 +39,16 @@ public final class Screens {
     /** Logs in as a seeded account through the login service and keeps the account, as LoginActivity does. */
     public static void loginAs(String loginName) {
         ARouter.getInstance().navigation(IAccountService.class).saveLoginAccount(Calls.login(loginName));
+    }
+
+    /** 登录后在首页点击第 button 个应用按钮，返回打开的界面 */
+    public static <T extends Activity> T openFromHome(String loginName, int button, Class<T> type) {
+        loginAs(loginName);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) main.findViewById(R.id.rlv_home_apps)).getChildAt(button).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Calls.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     public static MainActivity open(int page) {
