@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity {
         loginService.loginVerify(loginName, password, new ServiceObserver<AccountStatusVO>() {
             @Override
             public void onSuccess(Context context, AccountStatusVO accountStatus) {
-                if (!accountStatus.getAllowlistAccount() && accountStatus.getFaceIdRegistered() && accountStatus.getNewLoginDevice()) {
+                if (!Boolean.TRUE.equals(accountStatus.getAllowlistAccount()) && Boolean.TRUE.equals(accountStatus.getFaceIdRegistered()) && Boolean.TRUE.equals(accountStatus.getNewLoginDevice())) {
                     doFaceVerify(accountStatus.getAccountId());
                 } else {
                     // doFaceVerify()中将会处理验证后的登录，这里仅处理不需要验证的登录操作

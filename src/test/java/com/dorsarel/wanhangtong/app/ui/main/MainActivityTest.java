@@ -2,6 +2,7 @@ package com.dorsarel.wanhangtong.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,9 @@ import com.dorsarel.wanhangtong.app.ui.main.fragment.MyFragment;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.PublicInformationFragment;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.ReportFragment;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.ScheduleFragment;
+import com.dorsarel.wanhangtong.app.ui.main.fragment.Screens;
+import com.dorsarel.wanhangtong.app.ui.report.NewReportActivity;
+import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.constant.AppButtonConstants;
 import com.dorsarel.wanhangtong.constant.SharedPreferencesConstants;
@@ -131,5 +135,24 @@ public class MainActivityTest {
         assertEquals(10, homeApps(Robolectric.buildActivity(MainActivity.class).setup().get()).getAdapter().getItemCount());
         assertEquals(AppButtonConstants.DEFAULT_HOME_APP_BUTTONS,
                 CacheUtil.getString(app, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, ""));
+    }
+
+    /** Home's 新增申报 as loginName taps it: the alert it shows, or the page it opens */
+    private static String newReportFromHome(String loginName) {
+        Screens.loginAs(loginName);
+        homeApps(Robolectric.buildActivity(MainActivity.class).setup().get()).getChildAt(0).performClick();
+        Screens.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? Screens.latestAlertMessage()
+                : next.getComponent().getClassName() + " " + next.getStringExtra("url");
+    }
+
+    @Test
+    public void homeNewReportGoesThroughTheReportChecks() {
+        assertTrue(newReportFromHome("blocked01").startsWith("当前船舶已被暂停使用过闸服务"));
+        assertTrue(newReportFromHome("credit01").startsWith("当前船舶信用等级为 “D”"));
+        assertEquals("您有未完成的过闸申报，请勿重复申报。", newReportFromHome("flotilla01"));
+        assertEquals(CommonWebActivity.class.getName() + " report/page/newFlotilla/", newReportFromHome("flotilla02"));
+        assertEquals(NewReportActivity.class.getName() + " null", newReportFromHome("ship01"));
     }
 }

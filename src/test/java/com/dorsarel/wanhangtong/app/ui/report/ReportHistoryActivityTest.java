@@ -5,6 +5,7 @@ import static com.dorsarel.wanhangtong.core.Calls.ok;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.ReportFragment;
+import com.dorsarel.wanhangtong.app.ui.main.fragment.Screens;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
@@ -47,6 +49,30 @@ public class ReportHistoryActivityTest {
         Intent detail = nextStarted();
         assertEquals(ReportDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(submittedReportId, detail.getStringExtra("reportId"));
+    }
+
+    @Test
+    public void historyRowsPayCancelAndDelete() {
+        ReportFragment fragment = openReportTab();
+        row(fragment.getView(), R.id.rlv_function, 1).performClick();
+        ReportHistoryActivity history = Robolectric.buildActivity(ReportHistoryActivity.class, nextStarted()).setup().get();
+        View root = history.getWindow().getDecorView();
+
+        row(root, R.id.rlv_report_history, 0).findViewById(R.id.btn_report_pay).performClick();
+        ReportPayActivity pay = Robolectric.buildActivity(ReportPayActivity.class, nextStarted()).setup().get();
+        assertEquals("应缴金额：375.00 元", pay.payAmountTV.getText().toString());
+
+        row(root, R.id.rlv_report_history, 0).findViewById(R.id.btn_report_cancel).performClick();
+        Screens.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertEquals("申报已取消。", Screens.latestAlertMessage());
+        assertEquals("已取消 未支付", ((TextView) row(root, R.id.rlv_report_history, 0).findViewById(R.id.tv_report_status)).getText().toString());
+
+        row(root, R.id.rlv_report_history, 0).findViewById(R.id.btn_report_delete).performClick();
+        Screens.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+        assertEquals("申报记录删除成功。", Screens.latestAlertMessage());
+        assertEquals(0, history.reportHistoryRLV.getAdapter().getItemCount());
     }
 
     static String submittedReportId;
