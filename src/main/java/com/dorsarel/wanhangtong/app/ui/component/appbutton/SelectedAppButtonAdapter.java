@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsarel.wanhangtong.constant.AppButtonConstants;
 import com.dorsarel.wanhangtong.databinding.ItemFunctionGridBinding;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -73,10 +72,10 @@ public class SelectedAppButtonAdapter extends RecyclerView.Adapter<SelectedAppBu
     }
 
     /**
-     * 拖动时交换位置
+     * 拖动时把功能块移到目标位置
      */
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(appButtons, fromPosition, toPosition);
+        appButtons.add(toPosition, appButtons.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 
