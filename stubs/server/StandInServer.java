@@ -446,8 +446,9 @@ public class StandInServer {
                 .orElseGet(() -> obj("requireAttachments", false, "requiredAttachmentType", null, "requireAttachmentsReservedFreeboard", null));
     }
 
+    /** The lock's service window, by this machine's local clock, as the app judges it. */
     private static boolean inTime(JsonObject lock) {
-        LocalTime now = LocalTime.now(ZONE);
+        LocalTime now = LocalTime.now();
         return !now.isBefore(LocalTime.parse(str(lock, "timeStart"))) && !now.isAfter(LocalTime.parse(str(lock, "timeEnd")));
     }
 

@@ -1,3 +1,5 @@
+// Stand-in for the XXPermissions library (com.hjq.permissions), which no registry here serves: the
+// request callback.
 package com.hjq.permissions;
 
 import java.util.List;

@@ -1,3 +1,5 @@
+// Stand-in for the XXPermissions library (com.hjq.permissions), which no registry here serves: the
+// permission names.
 package com.hjq.permissions;
 
 import android.Manifest;

@@ -1,3 +1,5 @@
+// Stand-in for the XXPermissions library (com.hjq.permissions), which no registry here serves:
+// permission checks and requests over Android's runtime permissions.
 package com.hjq.permissions;
 
 import android.app.Activity;

@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: the base
+// settings of a page's WebView.
 package com.just.agentweb;
 
 import android.webkit.WebSettings;

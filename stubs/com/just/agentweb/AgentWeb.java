@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: a web page
+// in a real android.webkit.WebView.
 package com.just.agentweb;
 
 import android.app.Activity;

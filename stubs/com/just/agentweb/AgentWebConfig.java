@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: the cookie
+// helpers.
 package com.just.agentweb;
 
 import android.webkit.CookieManager;

@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: the
+// settings interface.
 package com.just.agentweb;
 
 import android.webkit.WebSettings;

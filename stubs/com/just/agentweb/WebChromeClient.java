@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: its
+// WebChromeClient.
 package com.just.agentweb;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for the AgentWeb library (com.just.agentweb), which no registry here serves: its
+// WebViewClient.
 package com.just.agentweb;
 
 import android.webkit.WebResourceRequest;

@@ -1,3 +1,5 @@
+// Stand-in for the TouchImageView library (com.ortiz.touchview), which no registry here serves:
+// an ImageView without pinch zoom.
 package com.ortiz.touchview;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the PagerBottomTabStrip library (me.majiajie.pagerbottomtabstrip), which no registry
+// here serves: the controller that keeps the tabs and the ViewPager on the same page.
 package me.majiajie.pagerbottomtabstrip;
 
 import androidx.viewpager.widget.ViewPager;

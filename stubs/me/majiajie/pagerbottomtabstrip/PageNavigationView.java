@@ -1,3 +1,5 @@
+// Stand-in for the PagerBottomTabStrip library (me.majiajie.pagerbottomtabstrip), which no registry
+// here serves: the bottom tab bar.
 package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for RxTool's UI library (com.vondear.rxui), which no registry here serves: the
+// sure/cancel dialog.
 package com.vondear.rxui.view.dialog;
 
 import android.app.Dialog;

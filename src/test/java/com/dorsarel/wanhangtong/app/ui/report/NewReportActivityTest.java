@@ -1,6 +1,5 @@
 package com.dorsarel.wanhangtong.app.ui.report;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +29,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * 过闸申报（种子数据）：一号船闸重载且预留干舷不超过0.5米时须附照片，二号船闸重载须附视频。
+ * 过闸申报（种子数据）：一号船闸重载且预留干舷不超过0.5米时须附照片，四号船闸重载须附视频（不限时段）。
  * 服务请求在调用线程上同步执行，结果经主线程消息队列返回。
  * 下拉框按真机方式选择（布局后以选中的条目视图通知监听器），不用Robolectric默认的立即通知（条目视图为null）。
  */
@@ -95,7 +93,7 @@ public class NewReportActivityTest {
     @Test
     public void recordsAVideoWhereTheLockAsksForOne() throws Exception {
         NewReportActivity activity = open();
-        activity.shipLockListSpinner.setSelection(1);// 二号船闸：重载须附视频
+        activity.shipLockListSpinner.setSelection(3);// 四号船闸：重载须附视频
         activity.shipLoadStateRG.check(R.id.rb_shiploadstate_full);
         selectCargoType(activity, "0101");
         activity.reservedFreeboardET.setText("1200");
@@ -107,7 +105,12 @@ public class NewReportActivityTest {
         activity.captureDialog.btnCapture.performClick();
         TestCamera.recordVideo(activity, new byte[]{1, 2, 3});
         Calls.idleUntil(() -> "已录制视频，点击播放".equals(activity.captureDialog.tvCapturePreviewNote.getText().toString()));
-        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Constants.CAPTURE_VIDEO_MARKED_PATH).toPath()));
+
+        activity.captureDialog.btnConfirm.performClick();// 服务端没收到附件时拒绝（请上传附件）
+        idle();
+        assertEquals("过闸申报提交成功，等待审核成功后请及时缴纳过闸费。", latestAlert());
+        ReportListVO latest = Calls.ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o));
+        assertEquals("四号船闸", latest.getShipLockName());
     }
 
     @Test

@@ -22,6 +22,7 @@ import cn.com.belreto.wht.web.api.path.SettingPaths;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.app.ui.dialog.UpdateDialog;
+import com.dorsarel.wanhangtong.app.ui.invoice.ManageInvoiceActivity;
 import com.dorsarel.wanhangtong.core.Calls;
 import com.dorsarel.wanhangtong.core.service.login.LoginService;
 import com.dorsarel.wanhangtong.testing.TestServer;
@@ -57,9 +58,7 @@ public class SettingActivityTest {
         assertWebPage(click(setting.settingPersonalInfoTV), SettingPaths.PERSONAL_INFO_PAGE);
         assertWebPage(click(setting.settingAccountManageTV), SettingPaths.ACCOUNT_MANAGE_PAGE);
         assertEquals(PasswordResetActivity.class.getName(), click(setting.settingPasswordTV).getComponent().getClassName());
-        // 开票管理（/ui/invoice/manageinvoice）的界面不在本项工作内：没有该界面时不启动任何界面
-        Intent invoice = click(setting.settingInvoiceTV);
-        assertTrue(invoice == null || invoice.getComponent().getClassName().startsWith("com.dorsarel.wanhangtong.app.ui.invoice."));
+        assertEquals(ManageInvoiceActivity.class.getName(), click(setting.settingInvoiceTV).getComponent().getClassName());
 
         Intent about = click(setting.settingAboutTV);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
