@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.belreto.wht.web.api.result.report.GetReportHistoryResult;
-import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
@@ -20,12 +19,12 @@ import com.google.gson.Gson;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.BaseFrameActivity;
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClickListener;
+import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListActions;
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListItemAdapter;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
-import com.dorsarel.wanhangtong.core.service.pay.IPayService;
 import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.utils.AlertDialogUtils;
 import com.dorsarel.wanhangtong.utils.MaskDialogUtils;
@@ -48,13 +47,12 @@ public class ReportHistoryActivity extends BaseFrameActivity {
 
     IAccountService accountService;
     IReportService reportService;
-    IPayService payService;
 
     RecyclerView reportHistoryRLV;
     TextView loadMoreTV;
 
     private MaskDialogUtils maskDialogUtils;
-    private AlertDialogUtils alertDialogUtils;
+    private ReportListActions reportListActions;
 
     /**
      * 已加载的申报记录
@@ -83,9 +81,8 @@ public class ReportHistoryActivity extends BaseFrameActivity {
         mContext = this;
         accountService = ARouter.getInstance().navigation(IAccountService.class);
         reportService = ARouter.getInstance().navigation(IReportService.class);
-        payService = ARouter.getInstance().navigation(IPayService.class);
         maskDialogUtils = MaskDialogUtils.builder().context(mContext).build();
-        alertDialogUtils = new AlertDialogUtils.Builder().context(mContext).build();
+        reportListActions = new ReportListActions(new AlertDialogUtils.Builder().context(mContext).build(), maskDialogUtils, () -> loadReports(0));
 
         setToolbarTitle(getResources().getString(R.string.report_history_title));
 
@@ -107,12 +104,12 @@ public class ReportHistoryActivity extends BaseFrameActivity {
 
             @Override
             public void onDelete(View view, int position) {
-                deleteReport(position);
+                reportListActions.deleteReport(reportsAdapter.getItem(position));
             }
 
             @Override
             public void onPay(View view, int position) {
-                showReportPay(position);
+                reportListActions.showReportPay(reportsAdapter.getItem(position));
             }
 
             @Override
@@ -122,7 +119,7 @@ public class ReportHistoryActivity extends BaseFrameActivity {
 
             @Override
             public void onCancel(View view, int position) {
-                cancelReport(position);
+                reportListActions.cancelReport(reportsAdapter.getItem(position));
             }
         });
     }
@@ -221,108 +218,6 @@ public class ReportHistoryActivity extends BaseFrameActivity {
                     }
                 });
             }
-        }
-    }
-
-    /**
-     * 删除申报记录，完成后重新加载
-     *
-     * @param position
-     */
-    private void deleteReport(int position) {
-        ReportListVO reportListVO = reportsAdapter.getItem(position);
-        if (reportListVO != null) {
-            alertDialogUtils.dangerConfirm().confirm("确定删除该申报记录？", (v) -> {
-                maskDialogUtils.showMask();
-                reportService.deleteReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
-                    @Override
-                    public void onSuccess(Context context, Boolean result) {
-                        if (Boolean.TRUE.equals(result)) {
-                            alertDialogUtils.alert("申报记录删除成功。");
-                        } else {
-                            ToastUtils.showLong("申报记录删除失败。");
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Context context, String errorMessage) {
-                        ToastUtils.showLong("申报记录删除失败。" + errorMessage);
-                    }
-
-                    @Override
-                    public void onCompleted(Context context) {
-                        maskDialogUtils.hideMask();
-                        loadReports(0);
-                    }
-                });
-            });
-        }
-    }
-
-    /**
-     * 申报缴费：打开该申报待支付订单的缴费页面
-     *
-     * @param position
-     */
-    private void showReportPay(int position) {
-        ReportListVO reportListVO = reportsAdapter.getItem(position);
-        if (reportListVO != null) {
-            maskDialogUtils.showMask();
-            payService.getUnpaidPaymentOrder(reportListVO.getReportId(), new ServiceObserver<PaymentOrderVO>() {
-                @Override
-                public void onSuccess(Context context, PaymentOrderVO result) {
-                    maskDialogUtils.hideMask();
-                    if (result != null) {
-                        ARouter.getInstance().build("/ui/report/pay")
-                                .withString("reportId", result.getReportId())
-                                .withString("unpaidPaymentOrderJson", new Gson().toJson(result))
-                                .navigation();
-                    } else {
-                        ToastUtils.showLong("未获取到待支付信息，请稍后再试。");
-                    }
-                }
-
-                @Override
-                public void onFailed(Context context, String errorMessage) {
-                    maskDialogUtils.hideMask();
-                    ToastUtils.showLong("获取待支付信息失败，请稍后再试。");
-                }
-            });
-        }
-    }
-
-    /**
-     * 取消申报，完成后重新加载
-     *
-     * @param position
-     */
-    private void cancelReport(int position) {
-        ReportListVO reportListVO = reportsAdapter.getItem(position);
-        if (reportListVO != null) {
-            alertDialogUtils.dangerConfirm().confirm("确定取消本次申报？", (v) -> {
-                maskDialogUtils.showMask();
-                reportService.cancelReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
-                    @Override
-                    public void onSuccess(Context context, Boolean result) {
-                        if (Boolean.TRUE.equals(result)) {
-                            alertDialogUtils.alert("申报已取消。");
-                        } else {
-                            ToastUtils.showLong("取消申报失败，请稍后重试。");
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Context context, String errorMessage) {
-                        ToastUtils.showLong("取消申报失败。" + errorMessage);
-                    }
-
-                    @Override
-                    public void onCompleted(Context context) {
-                        maskDialogUtils.hideMask();
-                        loadReports(0);
-                    }
-                });
-            });
         }
     }
 }

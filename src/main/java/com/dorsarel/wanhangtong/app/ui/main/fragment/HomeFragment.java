@@ -22,19 +22,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.belreto.wht.web.api.result.notify.CountUnreadedNotifyMessageResult;
-import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
-import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.interceptor.Transformer;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorsarel.wanhangtong.app.ui.BaseFragment;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.AppButton;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.SelectedAppButtonAdapter;
-import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
+import com.dorsarel.wanhangtong.app.ui.report.NewReportFlow;
 import com.dorsarel.wanhangtong.constant.ActivityRequestCode;
 import com.dorsarel.wanhangtong.constant.AppButtonConstants;
 import com.dorsarel.wanhangtong.constant.SharedPreferencesConstants;
@@ -42,13 +39,10 @@ import com.dorsarel.wanhangtong.core.eventbus.message.event.LocationResponseMess
 import com.dorsarel.wanhangtong.core.rxhttp.AppUrlConfig;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
-import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.core.service.common.IAnnounceService;
 import com.dorsarel.wanhangtong.core.service.common.bean.AnnouncementBean;
-import com.dorsarel.wanhangtong.core.service.credit.ICreditService;
-import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.databinding.FragmentMainHomeBinding;
 import com.dorsarel.wanhangtong.jsinterface.JsCommon;
 import com.dorsarel.wanhangtong.jsinterface.JsLocation;
@@ -92,11 +86,7 @@ public class HomeFragment extends BaseFragment {
 
     IAnnounceService announceService;
 
-    IReportService reportService;
-
-    ICreditService creditService;
-
-    private AlertDialogUtils alertDialogUtils;
+    private NewReportFlow newReportFlow;
 
     TextView messageTV;
 
@@ -136,8 +126,6 @@ public class HomeFragment extends BaseFragment {
     public HomeFragment() {
         accountService = ARouter.getInstance().navigation(IAccountService.class);
         announceService = ARouter.getInstance().navigation(IAnnounceService.class);
-        reportService = ARouter.getInstance().navigation(IReportService.class);
-        creditService = ARouter.getInstance().navigation(ICreditService.class);
     }
 
     public static HomeFragment newInstance() {
@@ -173,7 +161,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         mContext = getContext();
-        alertDialogUtils = new AlertDialogUtils.Builder().context(mContext).build();
+        newReportFlow = new NewReportFlow(new AlertDialogUtils.Builder().context(mContext).build());
 
         appButtonsRLV.setLayoutManager(new GridLayoutManager(mContext, HOME_APP_BUTTONS_COLUMN_COUNT));
         appButtonsAdapter = new SelectedAppButtonAdapter(appButtons);
@@ -325,7 +313,7 @@ public class HomeFragment extends BaseFragment {
                         .build(uiPath)
                         .navigation(getActivity(), ActivityRequestCode.HOME_APP_BUTTON_MORE.getCode());
             } else if (StringUtils.equals(uiPath, "/ui/report/new")) {
-                newReport();
+                newReportFlow.newReport();
             } else {
                 ARouter.getInstance()
                         .build(uiPath)
@@ -337,76 +325,6 @@ public class HomeFragment extends BaseFragment {
                     .withString("url", appButton.getParams().getUrl())
                     .navigation();
         }
-    }
-
-    /**
-     * 新增申报，同应用中心：船舶暂停、信用等级、未完成申报依次验证通过后，船队账号进入网页申报，其他进入填写申报页面
-     */
-    private void newReport() {
-        if (!accountService.isLogin()) {
-            ToastUtils.showLong("您未登录或登录信息已过期，请登录后使用。");
-            return;
-        }
-
-        accountService.isBlockedShip(new ServiceObserver<ShipBlockedInfoVO>() {
-            @Override
-            public void onSuccess(Context context, ShipBlockedInfoVO result) {
-                if (result != null && result.getIsBlockedShip()) {
-                    alertDialogUtils.alert(String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。",
-                            result.getExpiredTime() == null ? "" : TimeUtils.date2String(result.getExpiredTime(), "yyyy/MM/dd HH:mm:ss")));
-                } else {
-                    checkShipCreditLevelStatus();
-                }
-            }
-
-            @Override
-            public void onFailed(Context context, String errorMessage) {
-                ToastUtils.showLong(errorMessage);
-            }
-        });
-    }
-
-    /**
-     * 检查船舶信用等级状态，再验证是否有未完成的申报
-     */
-    private void checkShipCreditLevelStatus() {
-        creditService.getShipCreditInfo(new ServiceObserver<ShipCreditInfoVO>() {
-            @Override
-            public void onSuccess(Context context, ShipCreditInfoVO result) {
-                if (result != null && result.getIsAppReportEnabled() != null && result.getIsAppReportEnabled() == (short) 0) {
-                    alertDialogUtils.alert(String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。",
-                            result.getCreditLevelShortName()));
-                    return;
-                }
-                reportService.hasUnfinishedReport(new ServiceObserver<Boolean>() {
-                    @Override
-                    public void onSuccess(Context context, Boolean hasUnfinishedReport) {
-                        if (Boolean.TRUE.equals(hasUnfinishedReport)) {
-                            alertDialogUtils.alert("您有未完成的过闸申报，请勿重复申报。");
-                            return;
-                        }
-                        AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
-                        if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfoBean.getIsFlotilla())) {
-                            ARouter.getInstance().build("/ui/web/common")
-                                    .withString("url", "report/page/newFlotilla/")
-                                    .navigation();
-                        } else {
-                            ARouter.getInstance().build("/ui/report/new").navigation();
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Context context, String errorMessage) {
-                        ToastUtils.showLong(errorMessage);
-                    }
-                });
-            }
-
-            @Override
-            public void onFailed(Context context, String errorMessage) {
-                ToastUtils.showLong(errorMessage);
-            }
-        });
     }
 
     /**

@@ -20,15 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
-import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
-import cn.com.belreto.wht.web.api.vo.payment.PaymentOrderVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportDetailVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.dorsarel.wanhangtong.R;
@@ -36,8 +32,10 @@ import com.dorsarel.wanhangtong.app.ui.BaseFragment;
 import com.dorsarel.wanhangtong.app.ui.component.functionbutton.FunctionButton;
 import com.dorsarel.wanhangtong.app.ui.component.functionbutton.FunctionButtonAdapter;
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClickListener;
+import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListActions;
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListItemAdapter;
 import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
+import com.dorsarel.wanhangtong.app.ui.report.NewReportFlow;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.core.eventbus.message.event.LocatingChangeMessageEvent;
 import com.dorsarel.wanhangtong.core.eventbus.message.event.LocationResponseMessageEvent;
@@ -145,6 +143,8 @@ public class ReportFragment extends BaseFragment {
 
     private MaskDialogUtils maskDialogUtils;
     private AlertDialogUtils alertDialogUtils;
+    private NewReportFlow newReportFlow;
+    private ReportListActions reportListActions;
 
     public ReportFragment() {
         ARouter.getInstance().inject(this);
@@ -188,6 +188,8 @@ public class ReportFragment extends BaseFragment {
         mContext = getContext();
         alertDialogUtils = new AlertDialogUtils.Builder().context(mContext).build();
         maskDialogUtils = new MaskDialogUtils.Builder().context(mContext).build();
+        newReportFlow = new NewReportFlow(alertDialogUtils);
+        reportListActions = new ReportListActions(alertDialogUtils, maskDialogUtils, this::refreshLatestReport);
 
         latestReportContainerCL.setVisibility(View.GONE);
 
@@ -290,7 +292,7 @@ public class ReportFragment extends BaseFragment {
             switch (functionButton.getId()) {
                 // 新建申报
                 case "NEW":
-                    newReport();
+                    newReportFlow.newReport();
                     break;
                 // 申报记录
                 case "HISTORY":
@@ -300,113 +302,6 @@ public class ReportFragment extends BaseFragment {
                     break;
                 default:
             }
-        }
-    }
-
-    /**
-     * 新建申报
-     */
-    private void newReport() {
-        // 必须是登录状态
-        if (!accountService.isLogin()) {
-            ToastUtils.showLong("您未登录或登录信息已过期，请登录后使用。");
-            return;
-        }
-
-        checkShipBlockStatus();
-
-    }
-
-    /**
-     * 检查船舶合法状态
-     */
-    private void checkShipBlockStatus() {
-        accountService.isBlockedShip(new ServiceObserver<ShipBlockedInfoVO>() {
-            @Override
-            public void onSuccess(Context context, ShipBlockedInfoVO result) {
-                if (result != null && result.getIsBlockedShip()) {
-                    String message = String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。",
-                            result.getExpiredTime() == null ? "" : TimeUtils.date2String(result.getExpiredTime(), "yyyy/MM/dd HH:mm:ss"));
-                    alertDialogUtils.alert(message);
-
-                } else {
-                    // 检查船舶信用等级状态
-                    checkShipCreditLevelStatus();
-                }
-            }
-
-            @Override
-            public void onFailed(Context context, String errorMessage) {
-                ToastUtils.showLong(errorMessage);
-            }
-        });
-    }
-
-    /**
-     * 检查船舶信用等级状态
-     */
-    private void checkShipCreditLevelStatus() {
-        creditService.getShipCreditInfo(new ServiceObserver<ShipCreditInfoVO>() {
-            @Override
-            public void onSuccess(Context context, ShipCreditInfoVO result) {
-                if (result != null
-                        && result.getIsAppReportEnabled() != null
-                        && result.getIsAppReportEnabled() == (short) 0) {
-                    String message = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。",
-                            result.getCreditLevelShortName());
-                    alertDialogUtils.alert(message);
-                } else {
-                    // 验证是否有未完成的申报
-                    checkShipHasUnfinishedReport();
-                }
-            }
-
-            @Override
-            public void onFailed(Context context, String errorMessage) {
-                ToastUtils.showLong(errorMessage);
-            }
-        });
-    }
-
-    /**
-     * 验证是否有未完成的申报
-     */
-    private void checkShipHasUnfinishedReport() {
-        reportService.hasUnfinishedReport(new ServiceObserver<Boolean>() {
-            @Override
-            public void onSuccess(Context context, Boolean result) {
-
-                if (result) {
-                    String message = "您有未完成的过闸申报，请勿重复申报。";
-                    alertDialogUtils.alert(message);
-                } else {
-                    doReport();
-                }
-            }
-
-            @Override
-            public void onFailed(Context context, String errorMessage) {
-                ToastUtils.showLong(errorMessage);
-            }
-        });
-    }
-
-    /**
-     * 跳转新建申报业务
-     */
-    private void doReport() {
-        AccountInfoBean accountInfoBean = accountService.loadLoginAccount();
-        // 跳转选船队UI
-        if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfoBean.getIsFlotilla())) {
-            ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "report/page/newFlotilla/")
-                    .navigation();
-        }
-        // 跳转大船UI
-        else {
-            ARouter.getInstance()
-                    .build("/ui/report/new")
-                    .navigation();
         }
     }
 
@@ -472,12 +367,12 @@ public class ReportFragment extends BaseFragment {
 
             @Override
             public void onDelete(View view, int position) {
-                deleteReport(view, position);
+                reportListActions.deleteReport(latestReportsAdapter.getItem(position));
             }
 
             @Override
             public void onPay(View view, int position) {
-                showReportPay(view, position);
+                reportListActions.showReportPay(latestReportsAdapter.getItem(position));
             }
 
             @Override
@@ -487,81 +382,9 @@ public class ReportFragment extends BaseFragment {
 
             @Override
             public void onCancel(View view, int position) {
-                cancelReport(view, position);
+                reportListActions.cancelReport(latestReportsAdapter.getItem(position));
             }
         });
-    }
-
-    /**
-     * 删除申报记录
-     *
-     * @param view
-     * @param position
-     */
-    private void deleteReport(View view, int position) {
-        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
-        if (reportListVO != null) {
-            alertDialogUtils.dangerConfirm().confirm("确定删除该申报记录？", (v)-> {
-                maskDialogUtils.showMask();
-                reportService.deleteReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
-                    @Override
-                    public void onSuccess(Context context, Boolean result) {
-                        if (Boolean.TRUE.equals(result)) {
-                            alertDialogUtils.alert("申报记录删除成功。");
-                        } else {
-                            ToastUtils.showLong("申报记录删除失败。");
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Context context, String errorMessage) {
-                        ToastUtils.showLong("申报记录删除失败。" + errorMessage);
-                    }
-
-                    @Override
-                    public void onCompleted(Context context) {
-                        refreshLatestReport();
-                        maskDialogUtils.hideMask();
-                    }
-                });
-            });
-
-        }
-    }
-
-    /**
-     * 申报缴费
-     *
-     * @param view
-     * @param position
-     */
-    private void showReportPay(View view, int position) {
-        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
-        if (reportListVO != null) {
-            maskDialogUtils.showMask();
-            payService.getUnpaidPaymentOrder(reportListVO.getReportId(), new ServiceObserver<PaymentOrderVO>() {
-                @Override
-                public void onSuccess(Context context, PaymentOrderVO result) {
-                    maskDialogUtils.hideMask();
-                    if (result != null) {
-
-                        ARouter.getInstance().build("/ui/report/pay")
-                                .withString("reportId", result.getReportId())
-                                .withString("unpaidPaymentOrderJson", new Gson().toJson(result))
-                                .navigation();
-                    } else {
-                        ToastUtils.showLong("未获取到待支付信息，请稍后再试。");
-                    }
-                }
-
-                @Override
-                public void onFailed(Context context, String errorMessage) {
-                    maskDialogUtils.hideMask();
-                    ToastUtils.showLong("获取待支付信息失败，请稍后再试。");
-                }
-
-            });
-        }
     }
 
     /**
@@ -606,44 +429,6 @@ public class ReportFragment extends BaseFragment {
                     }
                 });
             }
-        }
-    }
-
-    /**
-     * 取消申报
-     *
-     * @param view
-     * @param position
-     */
-    private void cancelReport(View view, int position) {
-        ReportListVO reportListVO = latestReportsAdapter.getItem(position);
-
-        if (reportListVO != null) {
-            alertDialogUtils.dangerConfirm().confirm("确定取消本次申报？", (v)-> {
-                maskDialogUtils.showMask();
-                reportService.cancelReport(reportListVO.getReportId(), new ServiceObserver<Boolean>() {
-                    @Override
-                    public void onSuccess(Context context, Boolean result) {
-                        if (Boolean.TRUE.equals(result)) {
-                            alertDialogUtils.alert("申报已取消。");
-                        } else {
-                            ToastUtils.showLong("取消申报失败，请稍后重试。");
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Context context, String errorMessage) {
-                        ToastUtils.showLong("取消申报失败。" + errorMessage);
-                    }
-
-                    @Override
-                    public void onCompleted(Context context) {
-                        refreshLatestReport();
-                        maskDialogUtils.hideMask();
-                    }
-                });
-            });
-
         }
     }
 
