@@ -3,16 +3,12 @@ package com.dorsarel.wanhangtong.app.ui.main.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,11 +28,11 @@ import com.dorsarel.wanhangtong.app.ui.BaseFragment;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.AppButton;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.SelectedAppButtonAdapter;
 import com.dorsarel.wanhangtong.app.ui.report.NewReportFlow;
+import com.dorsarel.wanhangtong.app.ui.web.EncMapWeb;
 import com.dorsarel.wanhangtong.constant.ActivityRequestCode;
 import com.dorsarel.wanhangtong.constant.AppButtonConstants;
 import com.dorsarel.wanhangtong.constant.SharedPreferencesConstants;
 import com.dorsarel.wanhangtong.core.eventbus.message.event.LocationResponseMessageEvent;
-import com.dorsarel.wanhangtong.core.rxhttp.AppUrlConfig;
 import com.dorsarel.wanhangtong.core.rxhttp.api.ApiHelper;
 import com.dorsarel.wanhangtong.core.rxhttp.observer.ApiResultObserver;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
@@ -44,21 +40,12 @@ import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.core.service.common.IAnnounceService;
 import com.dorsarel.wanhangtong.core.service.common.bean.AnnouncementBean;
 import com.dorsarel.wanhangtong.databinding.FragmentMainHomeBinding;
-import com.dorsarel.wanhangtong.jsinterface.JsCommon;
-import com.dorsarel.wanhangtong.jsinterface.JsLocation;
 import com.dorsarel.wanhangtong.jsinterface.response.JsLocationResponse;
 import com.dorsarel.wanhangtong.utils.AlertDialogUtils;
 import com.dorsarel.wanhangtong.utils.CacheUtil;
 import com.dorsarel.wanhangtong.utils.GsonUtils;
 import com.dorsarel.wanhangtong.view.SwitchTextView;
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.Permission;
-import com.hjq.permissions.XXPermissions;
-import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.IAgentWebSettings;
-import com.just.agentweb.WebChromeClient;
-import com.just.agentweb.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +155,7 @@ public class HomeFragment extends BaseFragment {
         appButtonsAdapter.setOnAppButtonClickListener(this::onAppButtonClick);
         appButtonsRLV.setAdapter(appButtonsAdapter);
 
-        initMapWebView();
+        mAgentWeb = EncMapWeb.initMapWebView(this, mapWebViewLL);
     }
 
     @Override
@@ -227,7 +214,7 @@ public class HomeFragment extends BaseFragment {
                     .withString("url", "announce/page/list/")
                     .navigation();
         } else if (v.equals(mapWebViewLL) || v.equals(fullScreenIB)) {
-            showEnc();
+            EncMapWeb.showEnc(this);
         }
     }
 
@@ -401,90 +388,6 @@ public class HomeFragment extends BaseFragment {
                     protected void onCompleted() {
                     }
                 });
-    }
-
-    private void initMapWebView() {
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mapWebViewLL, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .closeIndicator()
-                .setWebChromeClient(new WebChromeClient())
-                .setWebViewClient(new WebViewClient() {
-                    @Override
-                    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                        // 证书无效时拒绝加载
-                        handler.cancel();
-                    }
-                })
-                .setWebView(null)
-                .interceptUnkownUrl()
-                .setAgentWebWebSettings(new AbsAgentWebSettings() {
-                    @Override
-                    public IAgentWebSettings toSetting(WebView webView) {
-                        IAgentWebSettings iAgentWebSettings = super.toSetting(webView);
-                        WebSettings webSettings = iAgentWebSettings.getWebSettings();
-                        // 修复安卓默认无法加载http资源问题。
-                        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                        return iAgentWebSettings;
-                    }
-                    @Override
-                    protected void bindAgentWebSupport(AgentWeb agentWeb) {
-                    }
-                })
-                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .createAgentWeb()
-                .ready()
-                .go(AppUrlConfig.URL.WANHANGTONG + "enc/page/base/");
-
-        mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
-        mAgentWeb.getJsInterfaceHolder()
-                .addJavaObject("JsCommon", new JsCommon(getActivity(), mAgentWeb))
-                .addJavaObject("JsLocation", new JsLocation(getActivity(), mAgentWeb));
-    }
-
-    /**
-     * 打开全屏地图
-     */
-    private void showEnc() {
-        // 如果已经同意权限
-        if (XXPermissions.isGranted(mContext,
-                Permission.ACCESS_COARSE_LOCATION,
-                Permission.ACCESS_FINE_LOCATION)) {
-
-            ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "enc/page/locating/")
-                    .navigation();
-
-        } else {
-            // 如果还没有同意权限，则进行申请。
-            try {
-                XXPermissions.with(this)
-                        .permission(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
-                        .request(new OnPermissionCallback() {
-                            @Override
-                            public void onGranted(List<String> permissions, boolean all) {
-                                if (all) {
-                                    ARouter.getInstance().build("/ui/web/common")
-                                            .withString("url", "enc/page/locating/")
-                                            .navigation();
-                                } else {
-                                    ToastUtils.showLong("定位权限未正常授予");
-                                }
-                            }
-
-                            @Override
-                            public void onDenied(List<String> permissions, boolean never) {
-                                if (never) {
-                                    ToastUtils.showLong("被永久拒绝授权，请手动授予定位权限");
-                                    XXPermissions.startPermissionActivity(mContext, permissions);
-                                } else {
-                                    ToastUtils.showLong("获取定位权限失败");
-                                }
-                            }
-                        });
-            } catch (Exception e) {
-                ToastUtils.showLong("获取定位权限失败，请重试！");
-            }
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,16 +1,12 @@
 package com.dorsarel.wanhangtong.app.ui.main.fragment;
 
 import android.content.Context;
-import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -35,11 +31,11 @@ import com.dorsarel.wanhangtong.app.ui.component.reportlist.OnReportListItemClic
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListActions;
 import com.dorsarel.wanhangtong.app.ui.component.reportlist.ReportListItemAdapter;
 import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
+import com.dorsarel.wanhangtong.app.ui.web.EncMapWeb;
 import com.dorsarel.wanhangtong.app.ui.report.NewReportFlow;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
 import com.dorsarel.wanhangtong.core.eventbus.message.event.LocatingChangeMessageEvent;
 import com.dorsarel.wanhangtong.core.eventbus.message.event.LocationResponseMessageEvent;
-import com.dorsarel.wanhangtong.core.rxhttp.AppUrlConfig;
 import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
@@ -48,20 +44,11 @@ import com.dorsarel.wanhangtong.core.service.credit.ICreditService;
 import com.dorsarel.wanhangtong.core.service.pay.IPayService;
 import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.databinding.FragmentMainReportBinding;
-import com.dorsarel.wanhangtong.jsinterface.JsCommon;
-import com.dorsarel.wanhangtong.jsinterface.JsLocation;
 import com.dorsarel.wanhangtong.jsinterface.response.JsLocationResponse;
 import com.dorsarel.wanhangtong.utils.AlertDialogUtils;
 import com.dorsarel.wanhangtong.utils.GsonUtils;
 import com.dorsarel.wanhangtong.utils.MaskDialogUtils;
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.Permission;
-import com.hjq.permissions.XXPermissions;
-import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.IAgentWebSettings;
-import com.just.agentweb.WebChromeClient;
-import com.just.agentweb.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +184,7 @@ public class ReportFragment extends BaseFragment {
         initReportBusinessButtonsView();
 
         initLatestReports();
-        initMapWebView();
+        mAgentWeb = EncMapWeb.initMapWebView(this, mapWebViewLL);
     }
 
     @Override
@@ -219,7 +206,7 @@ public class ReportFragment extends BaseFragment {
         super.onClick(v);
 
         if (v.equals(mapWebViewLL) || v.equals(fullScreenIB)) {
-            showEnc();
+            EncMapWeb.showEnc(this);
         }
     }
 
@@ -429,93 +416,6 @@ public class ReportFragment extends BaseFragment {
                     }
                 });
             }
-        }
-    }
-
-    private void initMapWebView() {
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mapWebViewLL, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .closeIndicator()
-                .setWebChromeClient(new WebChromeClient())
-                .setWebViewClient(new WebViewClient() {
-                    @Override
-                    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                        // 证书无效时拒绝加载
-                        handler.cancel();
-                    }
-                })
-                .setWebView(null)
-                .interceptUnkownUrl()
-                .setAgentWebWebSettings(new AbsAgentWebSettings() {
-                    @Override
-                    public IAgentWebSettings toSetting(WebView webView) {
-                        IAgentWebSettings iAgentWebSettings = super.toSetting(webView);
-                        WebSettings webSettings = iAgentWebSettings.getWebSettings();
-                        // 修复安卓默认无法加载http资源问题。
-                        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                        return iAgentWebSettings;
-                    }
-                    @Override
-                    protected void bindAgentWebSupport(AgentWeb agentWeb) {
-                    }
-                })
-                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-                .createAgentWeb()
-                .ready()
-                .go(AppUrlConfig.URL.WANHANGTONG + "enc/page/base/");
-
-        mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
-        mAgentWeb.getJsInterfaceHolder()
-                .addJavaObject("JsCommon", new JsCommon(null, mAgentWeb))
-                .addJavaObject("JsLocation", new JsLocation(null, mAgentWeb));
-
-    }
-
-    /**
-     * 打开全屏地图
-     */
-    private void showEnc() {
-        // 如果已经同意权限
-        if (XXPermissions.isGranted(mContext,
-                Permission.ACCESS_COARSE_LOCATION,
-                Permission.ACCESS_FINE_LOCATION)) {
-
-            ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "enc/page/locating/")
-                    .navigation();
-
-        } else {
-            // 如果还没有同意权限，则进行申请。
-            try {
-                XXPermissions.with(this)
-                        .permission(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
-                        .request(new OnPermissionCallback() {
-                            @Override
-                            public void onGranted(List<String> permissions, boolean all) {
-                                if (all) {
-                                    ARouter.getInstance().build("/ui/web/common")
-                                            .withString("url", "enc/page/locating/")
-                                            .navigation();
-                                } else {
-                                    ToastUtils.showLong("定位权限未正常授予");
-                                }
-
-                            }
-
-                            @Override
-                            public void onDenied(List<String> permissions, boolean never) {
-                                if (never) {
-                                    ToastUtils.showLong("被永久拒绝授权，请手动授予定位权限");
-                                    XXPermissions.startPermissionActivity(mContext, permissions);
-                                } else {
-                                    ToastUtils.showLong("获取定位权限失败");
-                                }
-                            }
-                        });
-            } catch (Exception e) {
-                ToastUtils.showLong("获取定位权限失败，请重试！");
-            }
-
         }
     }
 
