@@ -5,7 +5,6 @@ import static com.dorsarel.wanhangtong.core.Calls.ok;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -63,15 +62,11 @@ public class ReportHistoryActivityTest {
         assertEquals("应缴金额：375.00 元", pay.payAmountTV.getText().toString());
 
         row(root, R.id.rlv_report_history, 0).findViewById(R.id.btn_report_cancel).performClick();
-        Screens.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        assertEquals("申报已取消。", Screens.latestAlertMessage());
+        assertEquals("申报已取消。", Screens.confirm());
         assertEquals("已取消 未支付", ((TextView) row(root, R.id.rlv_report_history, 0).findViewById(R.id.tv_report_status)).getText().toString());
 
         row(root, R.id.rlv_report_history, 0).findViewById(R.id.btn_report_delete).performClick();
-        Screens.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        assertEquals("申报记录删除成功。", Screens.latestAlertMessage());
+        assertEquals("申报记录删除成功。", Screens.confirm());
         assertEquals(0, history.reportHistoryRLV.getAdapter().getItemCount());
     }
 

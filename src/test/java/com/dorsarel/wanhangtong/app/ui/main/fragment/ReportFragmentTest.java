@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,13 +72,6 @@ public class ReportFragmentTest {
         return ((TextView) card.findViewById(R.id.tv_report_status)).getText().toString();
     }
 
-    /** Answers the confirm dialog and lets the request and the card's reload come back. */
-    private static String confirm() {
-        Screens.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.settle();
-        return Screens.latestAlertMessage();
-    }
-
     @Test
     public void latestReportCardRefreshesCancelsAndDeletes() throws Exception {
         Screens.loginAs("ship01");
@@ -91,7 +83,7 @@ public class ReportFragmentTest {
         View card = report.latestReportRLV.findViewHolderForAdapterPosition(0).itemView;
 
         card.findViewById(R.id.btn_report_cancel).performClick();
-        assertEquals("申报已取消。", confirm());
+        assertEquals("申报已取消。", Screens.confirm());
         assertEquals("已取消 未支付", status(report));
 
         submit();
@@ -100,7 +92,7 @@ public class ReportFragmentTest {
         assertEquals("待审核 未支付", status(report));
 
         card.findViewById(R.id.btn_report_delete).performClick();
-        assertEquals("申报记录删除成功。", confirm());
+        assertEquals("申报记录删除成功。", Screens.confirm());
         assertEquals("已取消 未支付", status(report));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -103,6 +104,13 @@ public final class Screens {
 
     public static String latestAlertMessage() {
         return shadowOf(latestAlert()).getMessage().toString();
+    }
+
+    /** Answers the confirm dialog and lets the request and the list's reload come back. */
+    public static String confirm() {
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return latestAlertMessage();
     }
 
     /** Taps the view under root that shows this text (a dialog's button, a grid's entry). */
