@@ -18,11 +18,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
+import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,8 +39,9 @@ import com.dorsarel.wanhangtong.app.ui.component.appbutton.OnAppButtonClickListe
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.SelectedAppButtonAdapter;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.touchhelper.AppButtonTouchCallback;
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.touchhelper.AppButtonTouchHelper;
-import com.dorsarel.wanhangtong.app.ui.report.NewReportFlow;
 import com.dorsarel.wanhangtong.app.ui.widget.SpaceItemDecoration;
+import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
+import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
 import com.dorsarel.wanhangtong.core.service.credit.ICreditService;
@@ -95,7 +100,6 @@ public class AppCenterActivity extends BaseFrameActivity {
 
     private AlertDialogUtils alertDialogUtils;
     private MaskDialogUtils maskDialogUtils;
-    private NewReportFlow newReportFlow;
 
     private AppButtonPoolAdapter appButtonPoolAdapter;
     private SelectedAppButtonAdapter selectedAppButtonAdapter;
@@ -134,7 +138,6 @@ public class AppCenterActivity extends BaseFrameActivity {
         ARouter.getInstance().inject(mContext);
         alertDialogUtils = new AlertDialogUtils.Builder().context(mContext).build();
         maskDialogUtils = new MaskDialogUtils.Builder().context(mContext).build();
-        newReportFlow = new NewReportFlow(alertDialogUtils);
 
         setToolbarTitle(getResources().getString(R.string.app_center_title));
         IS_EDIT_MODEL = false;
@@ -692,7 +695,7 @@ public class AppCenterActivity extends BaseFrameActivity {
                         .withInt("page", appButton.getParams().getPage())
                         .navigation();
             } else if (StringUtils.equals(uiPath, "/ui/report/new")) {
-                newReportFlow.newReport();
+                newReport();
             } else{
                 ARouter.getInstance()
                         .build(appButton.getUiPath())
@@ -711,5 +714,101 @@ public class AppCenterActivity extends BaseFrameActivity {
     IAccountService accountService;
     IReportService reportService;
     ICreditService creditService;
+
+    /**
+     * 新增申报流程如下：
+     *      1. 首先判断船舶是否被暂停。如果被暂停，终止本次过闸申报；
+     *      2. 判断船舶信用等级的申报准入权限。如果准入权限为拒绝，终止本次过闸申报；
+     *      3. 判断是否有未完成的申报。如果有，提示"您有未完成的过闸申报，请勿重复申报。"并终止；
+     *      4. 如果以上1、2、3步验证都通过后，进入填写申报页面。
+     * */
+    private void newReport() {
+        // Each check runs in the previous one's success callback, so they run strictly in order.
+        // Any request failure shows its message and ends the flow.
+        if (accountService.isLogin()) {
+            checkShipBlockStatus();
+        } else {
+            ToastUtils.showLong("您未登录或登录信息已过期，请登录后使用。");
+        }
+    }
+
+    private void checkShipBlockStatus() {
+        accountService.isBlockedShip(new ServiceObserver<ShipBlockedInfoVO>() {
+            @Override
+            public void onSuccess(Context context, ShipBlockedInfoVO blockedInfoVO) {
+                if (blockedInfoVO != null && blockedInfoVO.getIsBlockedShip()) {
+                    // A missing expiry time leaves an empty slot in the message.
+                    String alertTitle = String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。", blockedInfoVO.getExpiredTime() == null ? "" : TimeUtils.date2String(blockedInfoVO.getExpiredTime(), "yyyy/MM/dd HH:mm:ss"));
+                    alertDialogUtils.alert(alertTitle);
+                } else {
+                    checkShipCreditLevelStatus();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    private void checkShipCreditLevelStatus() {
+        creditService.getShipCreditInfo(new ServiceObserver<ShipCreditInfoVO>() {
+            @Override
+            public void onSuccess(Context context, ShipCreditInfoVO shipCreditInfoVO) {
+                // Only an explicit 0 blocks. A missing response or missing flag lets the flow
+                // continue.
+                if (shipCreditInfoVO != null
+                        && shipCreditInfoVO.getIsAppReportEnabled() != null
+                        && shipCreditInfoVO.getIsAppReportEnabled().shortValue() == 0) {
+                    String alertTitle = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。", shipCreditInfoVO.getCreditLevelShortName());
+                    alertDialogUtils.alert(alertTitle);
+                } else {
+                    checkShipHasUnfinishedReport();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    private void checkShipHasUnfinishedReport() {
+        reportService.hasUnfinishedReport(new ServiceObserver<Boolean>() {
+            @Override
+            public void onSuccess(Context context, Boolean hasUnfinishedReport) {
+                if (hasUnfinishedReport) {
+                    alertDialogUtils.alert("您有未完成的过闸申报，请勿重复申报。");
+                } else {
+                    doReport();
+                }
+            }
+
+            @Override
+            public void onFailed(Context context, String errorMessage) {
+                ToastUtils.showLong(errorMessage);
+            }
+        });
+    }
+
+    private void doReport() {
+        AccountInfoBean accountInfo = accountService.loadLoginAccount();
+        // equals is called on the constant, so a null flag falls through to the native page.
+        if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfo.getIsFlotilla())) {
+            // 船队账号通过网页申报
+            ARouter
+                    .getInstance()
+                    .build("/ui/web/common")
+                    .withString("url", "report/page/newFlotilla/")
+                    .navigation();
+        } else {
+            ARouter
+                    .getInstance()
+                    .build("/ui/report/new")
+                    .navigation();
+        }
+    }
 
 }

@@ -17,7 +17,7 @@ import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.utils.AlertDialogUtils;
 
 /**
- * 新增申报流程如下（首页、过闸申报页、应用中心的“新增申报”）：
+ * 新增申报流程如下（首页、过闸申报页的“新增申报”）：
  *      1. 首先判断船舶是否被暂停。如果被暂停，终止本次过闸申报；
  *      2. 判断船舶信用等级的申报准入权限。如果准入权限为拒绝，终止本次过闸申报；
  *      3. 判断是否有未完成的申报。如果有，提示"您有未完成的过闸申报，请勿重复申报。"并终止；
