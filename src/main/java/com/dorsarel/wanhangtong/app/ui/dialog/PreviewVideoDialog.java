@@ -79,11 +79,14 @@ public class PreviewVideoDialog extends Dialog implements MediaPlayer.OnPrepared
      */
     @Override
     public void onPrepared(final MediaPlayer mp) {
-        // Runs on every size change. Each time it builds a new controller, moves it out of the
-        // parent it was attached to and puts it in the wrapper.
+        // Runs on every size change. Each time it takes the previous controller out of the wrapper,
+        // builds a new one, moves it out of the parent it was attached to and puts it in the wrapper.
         mp.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+                if (mMediaController != null) {
+                    ((ViewGroup) findViewById(R.id.videoViewWrapper)).removeView(mMediaController);
+                }
                 //初始化MediaController
                 mMediaController = new MediaController(getContext());
                 //指定VideoView
@@ -106,9 +109,10 @@ public class PreviewVideoDialog extends Dialog implements MediaPlayer.OnPrepared
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back only hides the dialog and does not call stopPlayback.
+        // Back stops playback and hides the dialog, as the close button does.
         if (keyCode == KeyEvent.KEYCODE_BACK &&
                 event.getRepeatCount() == 0) {
+            ivPreviewVideo.stopPlayback();
             hide();
             return true;
         }

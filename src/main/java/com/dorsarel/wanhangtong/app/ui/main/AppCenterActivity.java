@@ -502,14 +502,16 @@ public class AppCenterActivity extends BaseFrameActivity {
                 // the tab unchanged. E.g. first visible 7 gives "调度排档", whose header is at 5.
                 int firstVisibleItemPosition = gridManager.findFirstVisibleItemPosition();
                 if (firstVisibleItemPosition > 0 ) {
+                    // scrollTab measures the distance from currentTab, so the target is kept apart.
+                    String targetTab = currentTab;
                     for (int positionIndex = 0; positionIndex < firstVisibleItemPosition + 1; positionIndex++) {
                         AppButton appButton = allAppButtons.get(positionIndex);
                         if (CollectionUtils.isNotEmpty(appButton.getAppButtons())) {
-                            currentTab = allAppButtons.get(positionIndex).getName();
+                            targetTab = allAppButtons.get(positionIndex).getName();
                         }
                     }
 
-                    scrollTab(currentTab);
+                    scrollTab(targetTab);
                 }
             }
         }

@@ -230,6 +230,7 @@ public class NewReportActivity extends BaseActivity {
 
             @Override
             public void onFailed(Context context, String failedMessage) {
+                ToastUtils.showLong(String.format("船闸信息获取失败：%s", failedMessage));
             }
         });
 
@@ -242,6 +243,7 @@ public class NewReportActivity extends BaseActivity {
 
             @Override
             public void onFailed(Context context, String failedMessage) {
+                ToastUtils.showLong(String.format("货物类型获取失败：%s", failedMessage));
             }
         });
 
@@ -264,7 +266,9 @@ public class NewReportActivity extends BaseActivity {
                 this.reportShipLoadState = ServiceConstants.ShipLoadState.EMPTY;
                 // 空船申报，自动选择无货物类型
                 CargoTypeSelectAdapter adapter = (CargoTypeSelectAdapter) cargoTypeListSpinner.getAdapter();
-                cargoTypeListSpinner.setSelection(adapter.getCargoTypePosition("0000"));
+                if (adapter != null) {
+                    cargoTypeListSpinner.setSelection(adapter.getCargoTypePosition("0000"));
+                }
             } else if (R.id.rb_shiploadstate_full == checkedId) {
                 this.reportShipLoadState = ServiceConstants.ShipLoadState.FULL;
                 cargoTypeListSpinner.setSelection(-1);
@@ -479,6 +483,8 @@ public class NewReportActivity extends BaseActivity {
         this.reportService.hasUnfinishedReport(new ServiceObserver<Boolean>() {
             @Override
             public void onSuccess(Context context, Boolean hasUnfinishedReport) {
+                // 提交申报时重新显示遮罩，由提交的结果关闭
+                maskDialogUtils.hideMask();
                 if (hasUnfinishedReport) {
                     // 存在未完成报单
                     alertDialogUtils.alert("您有未完成的过闸申报，请勿重复申报。");
@@ -491,10 +497,6 @@ public class NewReportActivity extends BaseActivity {
             @Override
             public void onFailed(Context context, String failedMessage) {
                 ToastUtils.showLong(failedMessage);
-            }
-
-            @Override
-            public void onCompleted(Context context) {
                 maskDialogUtils.hideMask();
             }
         });
@@ -714,9 +716,8 @@ public class NewReportActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
-                }
+                // 授权后在 onRequestPermissionsResult 中继续拍摄
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
                 startCapture();
             }
@@ -724,6 +725,14 @@ public class NewReportActivity extends BaseActivity {
             startCapture();
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCapture();
+        }
     }
 
     // 初始化拍摄

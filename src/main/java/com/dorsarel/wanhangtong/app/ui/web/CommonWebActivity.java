@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -298,15 +299,13 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (ContextCompat.checkSelfPermission(CommonWebActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                    CommonWebActivity.this, Manifest.permission.CAMERA)) {
-                    ActivityCompat.requestPermissions(CommonWebActivity.this,
-                        new String[] {
-                            Manifest.permission.CAMERA,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                        }, 1);
-                }
+                // 授权后在 onRequestPermissionsResult 中继续拍摄
+                ActivityCompat.requestPermissions(CommonWebActivity.this,
+                    new String[] {
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                    }, 1);
             } else {
                 // 权限已经开启
                 startCapture();
@@ -320,6 +319,14 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
     private void startCapture() {
         if ("image".equals(mCaptureType)) {
             startCapturePhoto();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCapture();
         }
     }
 
@@ -489,6 +496,9 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
                                     ToastUtils.showLong("未认证");
                                     break;
                                 default:
+                                    rpVerifyHandler.post(()->{
+                                        rpVerifyMaskDialogUtils.hideMask();
+                                    });
                                     break;
                             }
                         }

@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 
 import cn.com.belreto.wht.web.api.vo.common.CargoTypeVO;
 import cn.com.belreto.wht.web.api.vo.report.ReportListVO;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.app.ui.dialog.PreviewVideoDialog;
 import com.dorsarel.wanhangtong.app.ui.report.adapter.CargoTypeSelectAdapter;
 import com.dorsarel.wanhangtong.app.ui.setting.SettingActivity;
 import com.dorsarel.wanhangtong.constant.Constants;
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * 过闸申报（种子数据）：一号船闸重载且预留干舷不超过0.5米时须附照片，四号船闸重载须附视频（不限时段）。
@@ -106,11 +111,49 @@ public class NewReportActivityTest {
         TestCamera.recordVideo(activity, new byte[]{1, 2, 3});
         Calls.idleUntil(() -> "已录制视频，点击播放".equals(activity.captureDialog.tvCapturePreviewNote.getText().toString()));
 
+        // 预览视频：尺寸每变一次换一个控制条，播放区只留最新的一个
+        activity.captureDialog.ivCapturePreview.performClick();
+        PreviewVideoDialog preview = (PreviewVideoDialog) ShadowDialog.getLatestDialog();
+        MediaPlayer player = new MediaPlayer();
+        preview.onPrepared(player);
+        MediaPlayer.OnVideoSizeChangedListener sizeChanged = ReflectionHelpers.getField(player, "mOnVideoSizeChangedListener");
+        sizeChanged.onVideoSizeChanged(player, 320, 240);
+        sizeChanged.onVideoSizeChanged(player, 640, 480);
+        assertEquals(2, ((ViewGroup) preview.findViewById(R.id.videoViewWrapper)).getChildCount());// 视频和一个控制条
+        preview.hide();
+
         activity.captureDialog.btnConfirm.performClick();// 服务端没收到附件时拒绝（请上传附件）
         idle();
         assertEquals("过闸申报提交成功，等待审核成功后请及时缴纳过闸费。", latestAlert());
         ReportListVO latest = Calls.ok(o -> ARouter.getInstance().navigation(IReportService.class).getLatestReport(o));
         assertEquals("四号船闸", latest.getShipLockName());
+    }
+
+    @Test
+    public void asksForTheCameraAgainAfterADenialAndCapturesOnceGranted() throws Exception {
+        NewReportActivity activity = open();
+        activity.shipLoadStateRG.check(R.id.rb_shiploadstate_full);
+        selectCargoType(activity, "0101");
+        activity.reservedFreeboardET.setText("400");
+        TestCamera.install();
+        TestCamera.deniedOnce();
+
+        activity.headActionTV.performClick();
+        idle();
+        activity.captureDialog.btnCapture.performClick();
+        TestCamera.grantAsked(activity);
+        TestCamera.takePhoto(activity);
+        assertEquals("已拍摄照片，点击查看大图", activity.captureDialog.tvCapturePreviewNote.getText().toString());
+    }
+
+    @Test
+    public void anEmptyBoatBeforeTheCargoTypesHaveLoaded() {
+        ARouter.getInstance().build("/ui/report/new").navigation();
+        NewReportActivity activity = Robolectric.buildActivity(NewReportActivity.class, shadowOf(app).getNextStartedActivity()).create().get();
+        activity.shipLoadStateRG.check(R.id.rb_shiploadstate_full);
+        activity.shipLoadStateRG.check(R.id.rb_shiploadstate_empty);
+        idle();
+        assertEquals("0000", ((CargoTypeVO) activity.cargoTypeListSpinner.getSelectedItem()).getCargoTypeCode());
     }
 
     @Test

@@ -57,6 +57,22 @@ public final class TestCamera {
         }, Constants.FILE_PROVIDER_AUTHORITIES, new File(Constants.CAPTURE_IMAGE_PATH));
     }
 
+    /** The user has turned the camera down once: Android then offers the request with its rationale. */
+    public static void deniedOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+    }
+
+    /** The user grants the camera that the activity asked for last. */
+    public static void grantAsked(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);// PERMISSION_GRANTED
+    }
+
     public static void takePhoto(Activity activity) throws Exception {
         ShadowActivity.IntentForResult request = request(activity, MediaStore.ACTION_IMAGE_CAPTURE, Constants.CAPTURE_IMAGE_PATH);
         try (OutputStream out = new FileOutputStream(Constants.CAPTURE_IMAGE_PATH)) {

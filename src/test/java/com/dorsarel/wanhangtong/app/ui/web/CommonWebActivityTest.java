@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -93,6 +94,16 @@ public class CommonWebActivityTest {
         idle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().matches("jsCaptureCallback\\('cb1','AC\\w+'\\)"));
         assertFalse(preview.isShowing());
+    }
+
+    @Test
+    public void asksForTheCameraAgainAfterADenialAndCapturesOnceGranted() throws Exception {
+        TestCamera.install();
+        TestCamera.deniedOnce();
+
+        ((JsCapture) shadowOf(webView).getJavascriptInterface("JsCapture")).capture("image", "{\"entityCode\":\"SHIP\"}", "cb1");
+        TestCamera.grantAsked(activity);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

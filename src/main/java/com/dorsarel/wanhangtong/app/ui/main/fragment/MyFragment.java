@@ -386,7 +386,7 @@ public class MyFragment extends BaseFragment {
                         // The label updates on every positive count, but the toast is rate-limited
                         // by the shared timestamp.
                         if (lastTimeOfUnratedPasslockOrderTips == null ||
-                                DateUtils.intervalOfSeconds(lastTimeOfUnratedPasslockOrderTips, now) >= UNRATED_PASSLOCK_ORDER_TIPS_INTERVAL_MIN) {
+                                DateUtils.intervalOfSeconds(lastTimeOfUnratedPasslockOrderTips, now) >= UNRATED_PASSLOCK_ORDER_TIPS_INTERVAL_MIN * 60) {
                             // Set before showing, so a quick second callback within the interval
                             // is suppressed.
                             lastTimeOfUnratedPasslockOrderTips = now;

@@ -413,6 +413,7 @@ public class ReportFragment extends BaseFragment {
                     @Override
                     public void onFailed(Context context, String errorMessage) {
                         maskDialogUtils.hideMask();
+                        ToastUtils.showLong(String.format("申报详情获取失败：%s", errorMessage));
                     }
                 });
             }

@@ -210,7 +210,9 @@ public class ScheduleFragment extends BaseFragment {
             scheduleService.getScheduleSortingInfo(new ServiceObserver<GetScheduleSortingResult>() {
                 @Override
                 public void onFailed(Context context, String error) {
-
+                    if (activity != null && activity.getCurrentItem() == 1) {
+                        ToastUtils.showShort(String.format("待闸信息获取失败：%s", error));
+                    }
                 }
 
                 @Override
@@ -261,8 +263,10 @@ public class ScheduleFragment extends BaseFragment {
                             hasNextPage = scheduleShipListItems.size() >= result.getSortingList().size() ? false : true;
 
                             scheduleShipListItemAdapter.setItems(scheduleShipListItems);
-                            scheduleShipListItemAdapter.setScheduleItemId(result.getScheduleItem().getId());
-                            scheduleShipListItemAdapter.setFlotillaPasslockOrderIds(result.getScheduleItem().getFlotillaPasslockOrderIds());
+                            if (result.getScheduleItem() != null) {
+                                scheduleShipListItemAdapter.setScheduleItemId(result.getScheduleItem().getId());
+                                scheduleShipListItemAdapter.setFlotillaPasslockOrderIds(result.getScheduleItem().getFlotillaPasslockOrderIds());
+                            }
                             scheduleShipListItemAdapter.notifyDataSetChanged();
                         }
                         else {

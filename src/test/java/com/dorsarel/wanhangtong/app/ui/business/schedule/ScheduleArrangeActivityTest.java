@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsarel.wanhangtong.R;
+import com.dorsarel.wanhangtong.app.ui.business.schedule.adapter.ScheduleArrangeDiagramAdapter;
 import com.dorsarel.wanhangtong.testing.TestServer;
 
 import org.junit.Before;
@@ -40,6 +41,17 @@ public class ScheduleArrangeActivityTest {
         assertEquals("皖运111", ((TextView) row.findViewById(R.id.tv_schedule_arrange_second_ship_name)).getText().toString());
         assertEquals(arrange.getColor(R.color.orange_light), background(row, R.id.cl_schedule_arrange_first));
         assertEquals(arrange.getColor(R.color.white_light), background(row, R.id.cl_schedule_arrange_second));
+
+        // 一列绑定过的行再按两列绑定时，第二列重新显示
+        ScheduleArrangeDiagramAdapter adapter = (ScheduleArrangeDiagramAdapter) diagram.getAdapter();
+        adapter.setColumns(1);
+        adapter.notifyDataSetChanged();
+        idleUntil(() -> diagram.getChildAt(0).findViewById(R.id.cl_schedule_arrange_second).getVisibility() == View.GONE);
+        adapter.setColumns(2);
+        adapter.notifyDataSetChanged();
+        idleUntil(() -> !diagram.isLayoutRequested());
+        assertEquals(View.VISIBLE, diagram.getChildAt(0).findViewById(R.id.cl_schedule_arrange_second).getVisibility());
+        assertEquals(View.VISIBLE, diagram.getChildAt(0).findViewById(R.id.separator_line_first).getVisibility());
     }
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -11,10 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.belreto.wht.web.api.result.schd.GetScheduleArrangeResult;
+import cn.com.belreto.wht.web.api.result.schd.GetScheduleSortingResult;
+
 import com.blankj.utilcode.util.ColorUtils;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
+import com.dorsarel.wanhangtong.core.service.ServiceObserver;
+import com.dorsarel.wanhangtong.core.service.schedule.IScheduleService;
 import com.dorsarel.wanhangtong.testing.TestServer;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +73,34 @@ public class ScheduleFragmentTest {
         assertEquals("延1.5h", text(delayed, R.id.tv_schedule_ship_delay_passlock));
         delayed.findViewById(R.id.tv_schedule_ship_delay_passlock).performClick();
         assertTrue(Screens.latestAlertMessage().startsWith("船舶延迟过闸管控失效时间：2099-12-3"));
+    }
+
+    @Test
+    public void aQueueWithoutTheAccountsOwnItemIsStillListed() {
+        Screens.loginAs("ship01");
+        ScheduleFragment schedule = Screens.page(Screens.open(1), ScheduleFragment.class);
+        GetScheduleSortingResult queue = new Gson().fromJson(
+                "{'sortingList':[{'id':'SI9','shipName':'皖运101','scheduleNumer':101,'skipNumber':0,'sortIndex':1}]}", GetScheduleSortingResult.class);
+        schedule.scheduleService = new IScheduleService() {
+            @Override
+            public void getScheduleSortingInfo(ServiceObserver<GetScheduleSortingResult> observer) {
+                observer.onSuccess(null, queue);
+                observer.onCompleted(null);
+            }
+
+            @Override
+            public void getScheduleArrangeInfo(ServiceObserver<GetScheduleArrangeResult> observer) {
+            }
+
+            @Override
+            public void init(Context context) {
+            }
+        };
+
+        schedule.refreshTV.performClick();
+        Screens.settle();
+        assertEquals(1, schedule.scheduleShipListRLV.getAdapter().getItemCount());
+        assertEquals("0", schedule.mySortNumberTV.getText().toString());
     }
 
     @Test

@@ -59,6 +59,8 @@ public class ScheduleArrangeDiagramAdapter extends BaseQuickAdapter<ScheduleArra
             // columns is 0 until setColumns is called, so rows bind as one column by default.
             if(columns >= 2){
                 //第二列
+                helper.setGone(R.id.separator_line_first, false);
+                helper.setGone(R.id.cl_schedule_arrange_second, false);
                 ScheduleArrangeDiagramRowItemBean secondColumnItem = rowData.getSecondColumnItem();
                 if(secondColumnItem != null){
                     helper.setText(R.id.tv_schedule_arrange_second_position_name, secondColumnItem.getPositionName());
