@@ -62,7 +62,8 @@ public class NewReportActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestCamera.uninstall();
         System.clearProperty("robolectric.useRealSpinnerSelection");
         RxJavaPlugins.reset();
     }

@@ -46,15 +46,20 @@ public final class TestCamera {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
 
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        uninstall();
         FileProvider.getUriForFile(new ContextWrapper(app) {
             @Override
             public File getCacheDir() {
                 return new File(Constants.CACHE_FILE_PATH);
             }
         }, Constants.FILE_PROVIDER_AUTHORITIES, new File(Constants.CAPTURE_IMAGE_PATH));
+    }
+
+    /** Drops those roots again, so that a later test's FileProvider makes them from its own cache folder. */
+    public static void uninstall() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The user has turned the camera down once: Android then offers the request with its rationale. */

@@ -66,7 +66,8 @@ public class CommonWebActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestCamera.uninstall();
         RxJavaPlugins.reset();
     }
 
