@@ -226,20 +226,20 @@ public final class AndroidNativeLocator {
         }
 
         @Override
-        public void onStatusChanged(String s, int i, Bundle bundle) {
-            Log.d(TAG, "onStatusChanged - provider:" + s + " status:" + i);
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+            Log.d(TAG, "onStatusChanged - provider:" + provider + " status:" + status);
 
             // 定位状态改变
         }
 
         @Override
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
             Log.d(TAG, "GPS开启了");
             // 定位provider可用
         }
 
         @Override
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
             Log.d(TAG, "GPS关闭了");
             // 定位provider不可用
         }

@@ -63,8 +63,8 @@ public interface IInvoiceService extends IProvider {
     /**
      * 获取发票列表
      *
-     * @param query           查询条件
+     * @param invoiceSourceObjectId 发票来源对象ID
      * @param serviceObserver 服务观察者
      */
-    void getInvoices(String query, ServiceObserver<List<InvoiceVO>> serviceObserver);
+    void getInvoices(String invoiceSourceObjectId, ServiceObserver<List<InvoiceVO>> serviceObserver);
 }

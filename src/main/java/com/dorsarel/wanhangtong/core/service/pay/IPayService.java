@@ -51,47 +51,47 @@ public interface IPayService extends IProvider {
     /**
      * 获取未支付的订单信息
      *
-     * @param orderNo   订单编号
+     * @param reportId  报到ID
      * @param observer  服务调用回调观察者
      */
-    public abstract void getUnpaidPaymentOrder(String orderNo, ServiceObserver<PaymentOrderVO> observer);
+    public abstract void getUnpaidPaymentOrder(String reportId, ServiceObserver<PaymentOrderVO> observer);
 
     /**
      * 创建兴业威富通交易
      *
-     * @param orderNo       订单编号
-     * @param channelCode   渠道编码
-     * @param amount        订单金额
-     * @param payChannel    支付通道
-     * @param remark        备注
+     * @param shipLockId      船闸ID
+     * @param paymentOrderId  支付订单ID
+     * @param amount          订单金额
+     * @param invoiceTypeCode 发票类型
+     * @param taxPayerId      纳税人ID
      * @param observer      服务调用回调观察者
      */
-    public abstract void createWftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<WFTTransactionVO> observer);
+    public abstract void createWftTransaction(String shipLockId, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<WFTTransactionVO> observer);
 
     /**
      * 创建工行聚富通交易
      *
-     * @param orderNo       订单编号
-     * @param channelCode   渠道编码
-     * @param amount        订单金额
-     * @param payChannel    支付通道
-     * @param remark        备注
+     * @param shipLockId      船闸ID
+     * @param paymentOrderId  支付订单ID
+     * @param amount          订单金额
+     * @param invoiceTypeCode 发票类型
+     * @param taxPayerId      纳税人ID
      * @param observer      服务调用回调观察者
      */
-    public abstract void createJftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<JFTTransactionVO> observer);
+    public abstract void createJftTransaction(String shipLockId, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<JFTTransactionVO> observer);
 
     /**
      * 创建交行BocomPay交易
      *
-     * @param orderNo       订单编号
-     * @param payMethodCode 支付方式
-     * @param channelCode   渠道编码
-     * @param amount        订单金额
-     * @param installment   分期类型
-     * @param remark        备注
+     * @param shipLockId         船闸ID
+     * @param paymentChannelCode 支付渠道
+     * @param paymentOrderId     支付订单ID
+     * @param amount             订单金额
+     * @param invoiceTypeCode    发票类型
+     * @param taxPayerId         纳税人ID
      * @param observer      服务调用回调观察者
      */
-    public abstract void createBocomPayTransaction(String orderNo, Short payMethodCode, String channelCode, BigDecimal amount, Short installment, String remark, ServiceObserver<BocomPayTransactionVO> observer);
+    public abstract void createBocomPayTransaction(String shipLockId, Short paymentChannelCode, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<BocomPayTransactionVO> observer);
 
     /**
      * 撤销交易

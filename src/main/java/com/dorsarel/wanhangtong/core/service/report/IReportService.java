@@ -41,11 +41,11 @@ public interface IReportService extends IBaseService {
     /**
      * Description: 获取报到历史
      *
-     * @param pageIndex       页码
-     * @param pageSize        每页显示记录数
+     * @param offset          起始记录数
+     * @param size            每页显示记录数
      * @param serviceObserver Observer
      */
-    void getReportHistory(int pageIndex, int pageSize, ServiceObserver<GetReportHistoryResult> serviceObserver);
+    void getReportHistory(int offset, int size, ServiceObserver<GetReportHistoryResult> serviceObserver);
 
     /**
      * Description: 检测是否存在未完成的报到

@@ -21,8 +21,8 @@ public interface IFaceAuthService extends IProvider {
      * 获取识别结果
      *
      * @param authCode        验证码
-     * @param verifyToken     识别令牌
+     * @param bizId           业务ID
      * @param serviceObserver 服务调用结果回调接口
      */
-    void getVerifyResult(Short authCode, String verifyToken, ServiceObserver<FaceAuthVerifyResultVO> serviceObserver);
+    void getVerifyResult(Short authCode, String bizId, ServiceObserver<FaceAuthVerifyResultVO> serviceObserver);
 }

@@ -76,7 +76,7 @@ public class UpdateService implements UpdateDialog.IDownload {
 
         File fileDir;
         // 兼容Android7.0以上
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileDir = new File(BwgcApplication.getContext().getCacheDir()
                     .getPath(), "update");
         } else {
@@ -182,10 +182,10 @@ public class UpdateService implements UpdateDialog.IDownload {
                     }
 
                     @Override
-                    protected void onSuccess(long currentSize, long totalSize, float progress, boolean done, String result) {
+                    protected void onSuccess(long currentSize, long totalSize, float progress, boolean done, String filePath) {
                         Log.d(TAG, "下 载中：" + progress + "%");
                         // 更新进度条
-                        progressDialog.setProgress((Double.valueOf(progress).intValue()),
+                        progressDialog.setProgress((int) progress,
                                 currentSize, totalSize);
                         // 下载完毕后关闭进度框
                         if (progress == 100 && progressDialog.isShowing()) {
@@ -193,16 +193,16 @@ public class UpdateService implements UpdateDialog.IDownload {
                         }
                         // 下载完成
                         if (done) {
-                            Log.d(TAG, "下载完成：下载文件路径：" + result);
+                            Log.d(TAG, "下载完成：下载文件路径：" + filePath);
                             // 下载完成后调用系统安装
-                            File file = new File(result);
+                            File file = new File(filePath);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Uri uri;
                             // 兼容Android7.0以上
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 uri = FileProvider.getUriForFile(BwgcApplication.getContext(),
-                                        "com.dorsarel.wanhangtong.fileprovider", file);
+                                        Constants.FILE_PROVIDER_AUTHORITIES, file);
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             } else {

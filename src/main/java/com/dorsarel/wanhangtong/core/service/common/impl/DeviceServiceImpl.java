@@ -29,13 +29,13 @@ public class DeviceServiceImpl extends BaseService implements IDeviceService {
     private Context mContext;
 
     /**
-     * Sends the IMEI code and device password together. On success the observer gets the device
+     * Sends the device id and the ship lock id together. On success the observer gets the device
      * status carried in the response data.
      */
     @Override
-    public void verifyDevice(String imeiCode, String devicePwd, ServiceObserver<DeviceStatusVO> serviceObserver) {
+    public void verifyDevice(String deviceId, String shipLockId, ServiceObserver<DeviceStatusVO> serviceObserver) {
         ApiHelper.getCommonApi()
-                .verifyDevice(imeiCode, devicePwd)
+                .verifyDevice(deviceId, shipLockId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<VerifyDeviceResult>() {
                     @Override

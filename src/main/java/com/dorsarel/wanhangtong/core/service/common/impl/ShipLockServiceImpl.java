@@ -82,12 +82,12 @@ public class ShipLockServiceImpl extends BaseService implements IShipLockService
     }
 
     /**
-     * Looks up the report service status for one lock mouth, identified by mouthOfLockId.
+     * Looks up the report service status for one ship lock, identified by shipLockId.
      */
     @Override
-    public void getShipLockAppReportServiceStatus(String mouthOfLockId, ServiceObserver<ShipLockAppReportServiceStatusVO> serviceObserver) {
+    public void getShipLockAppReportServiceStatus(String shipLockId, ServiceObserver<ShipLockAppReportServiceStatusVO> serviceObserver) {
         ApiHelper.getCommonApi()
-                .getShipLockAppReportServiceStatus(mouthOfLockId)
+                .getShipLockAppReportServiceStatus(shipLockId)
                 .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
@@ -125,13 +125,13 @@ public class ShipLockServiceImpl extends BaseService implements IShipLockService
     }
 
     /**
-     * The config depends on both the lock code and the report type. Both are sent to the server as
+     * The config depends on both the ship lock and the ship's load state. Both are sent to the server as
      * given.
      */
     @Override
-    public void getShipLockAppReportAttachmentConfig(String shipLockCode, Short reportType, ServiceObserver<ShipLockAppReportAttachmentConfigVO> serviceObserver) {
+    public void getShipLockAppReportAttachmentConfig(String shipLockId, Short shipLoadState, ServiceObserver<ShipLockAppReportAttachmentConfigVO> serviceObserver) {
         ApiHelper.getCommonApi()
-                .getShipLockAppReportAttachmentConfig(shipLockCode, reportType)
+                .getShipLockAppReportAttachmentConfig(shipLockId, shipLoadState)
                 .compose(Transformer.switchSchedulers(new ILoadingView() {
                     @Override
                     public void showLoadingView() {
@@ -169,13 +169,13 @@ public class ShipLockServiceImpl extends BaseService implements IShipLockService
     }
 
     /**
-     * Gate areas of one lock, filtered by areaType. This call shares its result type with
+     * Gate areas of one lock, filtered by direction. This call shares its result type with
      * getGateAreasByLocation.
      */
     @Override
-    public void getGateAreas(String shipLockCode, Short areaType, ServiceObserver<List<GateAreaVO>> serviceObserver) {
+    public void getGateAreas(String shipLockId, Short direction, ServiceObserver<List<GateAreaVO>> serviceObserver) {
         ApiHelper.getCommonApi()
-                .getGateAreas(shipLockCode, areaType)
+                .getGateAreas(shipLockId, direction)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetGateAreaResult>() {
                     @Override

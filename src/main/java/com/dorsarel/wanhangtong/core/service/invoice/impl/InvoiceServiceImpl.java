@@ -263,13 +263,13 @@ public class InvoiceServiceImpl implements IInvoiceService {
     /**
      * 获取发票列表
      *
-     * @param query           查询条件
+     * @param invoiceSourceObjectId 发票来源对象ID
      * @param serviceObserver 服务观察者
      */
     @Override
-    public void getInvoices(String query, ServiceObserver<List<InvoiceVO>> serviceObserver) {
-        // query goes to the API unchanged. This method neither builds nor validates it.
-        ApiHelper.getInvoiceApi().getInvoices(query)
+    public void getInvoices(String invoiceSourceObjectId, ServiceObserver<List<InvoiceVO>> serviceObserver) {
+        // invoiceSourceObjectId goes to the API unchanged. This method neither builds nor validates it.
+        ApiHelper.getInvoiceApi().getInvoices(invoiceSourceObjectId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetInvoicesResult>() {
                     @Override

@@ -173,17 +173,17 @@ public class PayServiceImpl implements IPayService {
     /**
      * 获取未支付的订单信息
      *
-     * @param orderNo   订单编号
+     * @param reportId  报到ID
      * @param observer  服务调用回调观察者
      */
     @Override
-    public void getUnpaidPaymentOrder(String orderNo, ServiceObserver<PaymentOrderVO> observer) {
+    public void getUnpaidPaymentOrder(String reportId, ServiceObserver<PaymentOrderVO> observer) {
 
         // Every server call below follows this pattern. Transport errors are logged and go to
         // onError. Server-side refusals go to onFailed without logging. onCompleted is forwarded
         // on its own.
         ApiHelper.getPaymentApi()
-                .getUnpaidPaymentOrder(orderNo)
+                .getUnpaidPaymentOrder(reportId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetUnpaidPaymentOrderResult>() {
 
@@ -215,19 +215,19 @@ public class PayServiceImpl implements IPayService {
     /**
      * 创建兴业威富通交易
      *
-     * @param orderNo       订单编号
-     * @param channelCode   渠道编码
-     * @param amount        订单金额
-     * @param payChannel    支付通道
-     * @param remark        备注
+     * @param shipLockId      船闸ID
+     * @param paymentOrderId  支付订单ID
+     * @param amount          订单金额
+     * @param invoiceTypeCode 发票类型
+     * @param taxPayerId      纳税人ID
      * @param observer      服务调用回调观察者
      */
     @Override
-    public void createWftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<WFTTransactionVO> observer){
+    public void createWftTransaction(String shipLockId, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<WFTTransactionVO> observer){
 
-        // No local check is made on amount, payChannel or remark before the request.
+        // No local check is made on amount, invoiceTypeCode or taxPayerId before the request.
         ApiHelper.getPaymentApi()
-                .createWftTransaction(orderNo, channelCode, amount, payChannel, remark)
+                .createWftTransaction(shipLockId, paymentOrderId, amount, invoiceTypeCode, taxPayerId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<CreateWFTTransactionResult>() {
 
@@ -258,19 +258,19 @@ public class PayServiceImpl implements IPayService {
     /**
      * 创建工行聚富通交易
      *
-     * @param orderNo       订单编号
-     * @param channelCode   渠道编码
-     * @param amount        订单金额
-     * @param payChannel    支付通道
-     * @param remark        备注
+     * @param shipLockId      船闸ID
+     * @param paymentOrderId  支付订单ID
+     * @param amount          订单金额
+     * @param invoiceTypeCode 发票类型
+     * @param taxPayerId      纳税人ID
      * @param observer      服务调用回调观察者
      */
     @Override
-    public void createJftTransaction(String orderNo, String channelCode, BigDecimal amount, Short payChannel, String remark, ServiceObserver<JFTTransactionVO> observer){
+    public void createJftTransaction(String shipLockId, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<JFTTransactionVO> observer){
 
         // Same flow as createWftTransaction, differing only in the endpoint and the result type.
         ApiHelper.getPaymentApi()
-                .createJftTransaction(orderNo, channelCode, amount, payChannel, remark)
+                .createJftTransaction(shipLockId, paymentOrderId, amount, invoiceTypeCode, taxPayerId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<CreateJFTTransactionResult>() {
 
@@ -299,15 +299,14 @@ public class PayServiceImpl implements IPayService {
     }
 
     /**
-     * Unlike the other create methods, payMethodCode comes before channelCode and installment
-     * takes the place of payChannel. payMethodCode and installment are both Short, so swapping
-     * them would still compile.
+     * Unlike the other create methods, paymentChannelCode comes before paymentOrderId.
+     * paymentChannelCode and invoiceTypeCode are both Short, so swapping them would still compile.
      */
     @Override
-    public void createBocomPayTransaction(String orderNo, Short payMethodCode, String channelCode, BigDecimal amount, Short installment, String remark, ServiceObserver<BocomPayTransactionVO> observer){
+    public void createBocomPayTransaction(String shipLockId, Short paymentChannelCode, String paymentOrderId, BigDecimal amount, Short invoiceTypeCode, String taxPayerId, ServiceObserver<BocomPayTransactionVO> observer){
 
         ApiHelper.getPaymentApi()
-                .createBocomPayTransaction(orderNo, payMethodCode, channelCode, amount, installment, remark)
+                .createBocomPayTransaction(shipLockId, paymentChannelCode, paymentOrderId, amount, invoiceTypeCode, taxPayerId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<CreateBocomPayTransactionResult>() {
 

@@ -44,17 +44,17 @@ public class RepaymentServiceImpl implements IRepaymentService {
     /**
      * 获取还款记录
      *
-     * @param pageNo    分页查询的页码
-     * @param pageSize  分页查询的每页大小
+     * @param offset    分页查询的起始记录数
+     * @param size      分页查询的每页大小
      * @param observer  服务调用回调观察者
      */
     @Override
-    public void getRepaymentHistory(int pageNo, int pageSize, ServiceObserver<GetRepaymentHistoryResult> observer){
+    public void getRepaymentHistory(int offset, int size, ServiceObserver<GetRepaymentHistoryResult> observer){
 
-        // pageNo and pageSize go to the server without a range check. Whether pages start at zero
-        // or one, and how large a page may be, is decided there.
+        // offset and size go to the server without a range check. How large a page may be is
+        // decided there.
         ApiHelper.getRepaymentApi()
-                .getRepaymentHistory(pageNo, pageSize)
+                .getRepaymentHistory(offset, size)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetRepaymentHistoryResult>() {
 
@@ -90,18 +90,18 @@ public class RepaymentServiceImpl implements IRepaymentService {
     /**
      * 获取还款信息
      *
-     * @param loanNo      借款编号
-     * @param billingNo   账单编号
-     * @param actionType  要获取的信息类型
-     * @param observer    服务调用回调观察者
+     * @param sourceObjectId       来源对象ID
+     * @param paymentOrderId       支付订单ID
+     * @param sourceObjectTypeCode 来源对象类型
+     * @param observer             服务调用回调观察者
      */
     @Override
-    public void getRepaymentDetail(String loanNo, String billingNo, Short actionType, ServiceObserver<RepaymentDetailVO> observer){
+    public void getRepaymentDetail(String sourceObjectId, String paymentOrderId, Short sourceObjectTypeCode, ServiceObserver<RepaymentDetailVO> observer){
 
-        // loanNo, billingNo and actionType are forwarded without checks. The same three arguments
-        // also select the order in getUnpaidRepaymentOrder.
+        // sourceObjectId, paymentOrderId and sourceObjectTypeCode are forwarded without checks. The
+        // same three arguments also select the order in getUnpaidRepaymentOrder.
         ApiHelper.getRepaymentApi()
-                .getRepaymentDetail(loanNo, billingNo, actionType)
+                .getRepaymentDetail(sourceObjectId, paymentOrderId, sourceObjectTypeCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetRepaymentDetailResult>() {
 
@@ -132,17 +132,17 @@ public class RepaymentServiceImpl implements IRepaymentService {
     /**
      * 获取未支付还款订单
      *
-     * @param loanNo      借款编号
-     * @param billingNo   账单编号
-     * @param actionType  要获取的信息类型
-     * @param observer    服务调用回调观察者
+     * @param sourceObjectId       来源对象ID
+     * @param paymentOrderId       支付订单ID
+     * @param sourceObjectTypeCode 来源对象类型
+     * @param observer             服务调用回调观察者
      */
     @Override
-    public void getUnpaidRepaymentOrder(String loanNo, String billingNo, Short actionType, ServiceObserver<RepaymentOrderVO> observer){
+    public void getUnpaidRepaymentOrder(String sourceObjectId, String paymentOrderId, Short sourceObjectTypeCode, ServiceObserver<RepaymentOrderVO> observer){
 
         // Same flow as getRepaymentDetail, differing only in the endpoint and the result type.
         ApiHelper.getRepaymentApi()
-                .getUnpaidRepaymentOrder(loanNo, billingNo, actionType)
+                .getUnpaidRepaymentOrder(sourceObjectId, paymentOrderId, sourceObjectTypeCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetUnpaidRepaymentOrderResult>() {
 

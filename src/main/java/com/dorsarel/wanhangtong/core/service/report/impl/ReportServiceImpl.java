@@ -67,11 +67,11 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetReportDetailResult>() {
                     @Override
-                    protected void onError(String e) {
+                    protected void onError(String errorMsg) {
                         // Errors are logged under TAG before being forwarded. API failures go to
                         // onFailed without being logged.
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
@@ -80,11 +80,11 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                     }
 
                     @Override
-                    protected void onApiSuccess(GetReportDetailResult data) {
-                        Logger.t(TAG).i("GetReportDetailResult: %s", data);
+                    protected void onApiSuccess(GetReportDetailResult result) {
+                        Logger.t(TAG).i("GetReportDetailResult: %s", result);
                         // Unwraps the payload, so the observer gets the ReportDetailVO rather than
                         // the result wrapper. No null check is made.
-                        serviceObserver.onSuccess(mContext, data.getData());
+                        serviceObserver.onSuccess(mContext, result.getData());
                     }
 
                     @Override
@@ -97,34 +97,34 @@ public class ReportServiceImpl extends BaseService implements IReportService {
     /**
      * 获取报到历史
      *
-     * @param pageIndex       页码
-     * @param pageSize        每页显示记录数
+     * @param offset          起始记录数
+     * @param size            每页显示记录数
      * @param serviceObserver Observer
      */
     @Override
-    public void getReportHistory(int pageIndex, int pageSize,
+    public void getReportHistory(int offset, int size,
                                  ServiceObserver<GetReportHistoryResult> serviceObserver) {
         ApiHelper.getReportApi()
-                .getReportHistory(pageIndex, pageSize)
+                .getReportHistory(offset, size)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetReportHistoryResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(GetReportHistoryResult data) {
-                        Logger.t(TAG).i("GetReportHistoryResult: %s", data);
+                    protected void onApiSuccess(GetReportHistoryResult result) {
+                        Logger.t(TAG).i("GetReportHistoryResult: %s", result);
                         // Unlike the other queries, this passes on the whole
                         // GetReportHistoryResult, not its getData().
-                        serviceObserver.onSuccess(mContext, data);
+                        serviceObserver.onSuccess(mContext, result);
                     }
 
                     @Override
@@ -146,21 +146,21 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetReportResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(GetReportResult data) {
-                        Logger.t(TAG).i("GetReportResult: %s", data);
+                    protected void onApiSuccess(GetReportResult result) {
+                        Logger.t(TAG).i("GetReportResult: %s", result);
                         // getData() is handed on unchanged, with no null check.
-                        serviceObserver.onSuccess(mContext, data.getData());
+                        serviceObserver.onSuccess(mContext, result.getData());
                     }
 
                     @Override
@@ -182,22 +182,22 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<HasUnfinishedReportResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(HasUnfinishedReportResult data) {
-                        Logger.t(TAG).i("HasUnfinishedReportResult: %s", data);
+                    protected void onApiSuccess(HasUnfinishedReportResult result) {
+                        Logger.t(TAG).i("HasUnfinishedReportResult: %s", result);
                         // getData() goes to a ServiceObserver<Boolean> unchanged. A null payload
                         // reaches onSuccess as null.
-                        serviceObserver.onSuccess(mContext, data.getData());
+                        serviceObserver.onSuccess(mContext, result.getData());
                     }
 
                     @Override
@@ -244,21 +244,21 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 }))
                 .subscribe(new ApiResultObserver<SubmitReportResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(SubmitReportResult data) {
-                        Logger.t(TAG).i("SubmitReportResult: %s", data);
+                    protected void onApiSuccess(SubmitReportResult result) {
+                        Logger.t(TAG).i("SubmitReportResult: %s", result);
                         // The whole SubmitReportResult is passed on, not just its payload.
-                        serviceObserver.onSuccess(mContext, data);
+                        serviceObserver.onSuccess(mContext, result);
                     }
 
                     @Override
@@ -281,22 +281,22 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<ApiResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(ApiResult data) {
-                        Logger.t(TAG).i("ApiResult: %s", data);
+                    protected void onApiSuccess(ApiResult result) {
+                        Logger.t(TAG).i("ApiResult: %s", result);
                         // The Boolean given to the observer is the result's own isSuccess() flag.
                         // It is not a fixed true for having reached onApiSuccess.
-                        serviceObserver.onSuccess(mContext, data.isSuccess());
+                        serviceObserver.onSuccess(mContext, result.isSuccess());
                     }
 
                     @Override
@@ -319,22 +319,22 @@ public class ReportServiceImpl extends BaseService implements IReportService {
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<ApiResult>() {
                     @Override
-                    protected void onError(String e) {
-                        Logger.t(TAG).e(e);
-                        serviceObserver.onError(mContext, e);
+                    protected void onError(String errorMsg) {
+                        Logger.t(TAG).e(errorMsg);
+                        serviceObserver.onError(mContext, errorMsg);
                     }
 
                     @Override
-                    protected void onApiFailed(String result) {
-                        serviceObserver.onFailed(mContext, result);
+                    protected void onApiFailed(String message) {
+                        serviceObserver.onFailed(mContext, message);
                     }
 
                     @Override
-                    protected void onApiSuccess(ApiResult data) {
-                        Logger.t(TAG).i("ApiResult: %s", data);
+                    protected void onApiSuccess(ApiResult result) {
+                        Logger.t(TAG).i("ApiResult: %s", result);
                         // As with cancelReport, the observer receives the result's isSuccess()
                         // flag.
-                        serviceObserver.onSuccess(mContext, data.isSuccess());
+                        serviceObserver.onSuccess(mContext, result.isSuccess());
                     }
 
                     @Override

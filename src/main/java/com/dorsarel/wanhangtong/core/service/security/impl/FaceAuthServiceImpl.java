@@ -69,11 +69,11 @@ public class FaceAuthServiceImpl implements IFaceAuthService {
     }
 
     @Override
-    public void getVerifyResult(Short authCode, String verifyToken,
+    public void getVerifyResult(Short authCode, String bizId,
                                 ServiceObserver<FaceAuthVerifyResultVO> serviceObserver) {
         // 处理获取识别结果
         ApiHelper.getFaceAuthApi()
-                .getVerifyResult(authCode, verifyToken)
+                .getVerifyResult(authCode, bizId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ApiResultObserver<GetFaceAuthVerifyResultResult>() {
                     @Override
