@@ -232,16 +232,16 @@ public class LoginActivity extends BaseActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, accountService.getAccountHistory()) {};
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            LoginActivity my = (LoginActivity) view.getContext();
+            LoginActivity loginActivity = (LoginActivity) view.getContext();
 
-            Animation an = AnimationUtils.loadAnimation(view.getContext(), android.R.anim.fade_in);
-            an.setDuration(10);
-            view.startAnimation(an);
+            Animation animation = AnimationUtils.loadAnimation(view.getContext(), android.R.anim.fade_in);
+            animation.setDuration(10);
+            view.startAnimation(animation);
 
-            my.popupWindow.dismiss();
+            loginActivity.popupWindow.dismiss();
 
             String loginName = ((TextView) view).getText().toString();
-            my.loginNameET.setText(loginName);
+            loginActivity.loginNameET.setText(loginName);
         });
 
         popupWindow.setWidth(SizeUtils.dp2px(getResources().getDimension(R.dimen.dp90)));

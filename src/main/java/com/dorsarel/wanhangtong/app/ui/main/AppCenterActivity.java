@@ -421,10 +421,10 @@ public class AppCenterActivity extends BaseFrameActivity {
     private void initSelectedAppButtons() {
         // Marks only the first entry with each id. A cached entry whose id matches nothing is kept
         // but selects no grid item.
-        for (AppButton addedAppButton : selectedAppButtons) {
-            for (AppButton beforeAddedAppButton : allAppButtons) {
-                if (beforeAddedAppButton.getId().equals(addedAppButton.getId())) {
-                    beforeAddedAppButton.setSelected(true);
+        for (AppButton selectedAppButton : selectedAppButtons) {
+            for (AppButton appButton : allAppButtons) {
+                if (appButton.getId().equals(selectedAppButton.getId())) {
+                    appButton.setSelected(true);
                     break;
                 }
             }
@@ -612,7 +612,7 @@ public class AppCenterActivity extends BaseFrameActivity {
     /**
      * 滚动指定的position到顶端
      */
-    private void moveToPosition(int n) {
+    private void moveToPosition(int position) {
         // -1 means no items are laid out, and then nothing is scrolled.
         int firstItem = gridManager.findFirstVisibleItemPosition();
         int lastItem = gridManager.findLastVisibleItemPosition();
@@ -620,23 +620,23 @@ public class AppCenterActivity extends BaseFrameActivity {
             return;
         }
 
-        if (n <= firstItem) {  // 滑动到的位置在显示范围内之前
+        if (position <= firstItem) {  // 滑动到的位置在显示范围内之前
             // Scrolling backwards with scrollToPosition leaves the target at the top edge.
-            gridManager.scrollToPosition(n);
-        } else if (n >= lastItem) { // 滑动到的位置在显示范围内之后
+            gridManager.scrollToPosition(position);
+        } else if (position >= lastItem) { // 滑动到的位置在显示范围内之后
             // The smooth scroll may end with the target near the bottom. The position is recorded
             // so the idle handler can align it to the top.
             isMove = true;
-            scrollPosition = n;
+            scrollPosition = position;
             // 真正滚动
-            gridManager.smoothScrollToPosition(allAppButtonsRLV, null, n);
+            gridManager.smoothScrollToPosition(allAppButtonsRLV, null, position);
         } else {
             // 滑动到的位置已经显示在范围内
-            int movePosition = n - gridManager.findFirstVisibleItemPosition();
+            int movePosition = position - gridManager.findFirstVisibleItemPosition();
             // The target is already visible, so scrolling by its top moves it to the top edge.
-            // movePosition is positive here, since n > firstItem.
+            // movePosition is positive here, since position > firstItem.
             if (movePosition > 0 && movePosition < allAppButtons.size()) {
-                View childView = gridManager.findViewByPosition(n);
+                View childView = gridManager.findViewByPosition(position);
                 if (childView != null) {
                     int top = childView.getTop();
                     allAppButtonsRLV.scrollBy(0, top);
@@ -740,8 +740,8 @@ public class AppCenterActivity extends BaseFrameActivity {
             public void onSuccess(Context context, ShipBlockedInfoVO blockedInfoVO) {
                 if (blockedInfoVO != null && blockedInfoVO.getIsBlockedShip()) {
                     // A missing expiry time leaves an empty slot in the message.
-                    String alertTitle = String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。", blockedInfoVO.getExpiredTime() == null ? "" : TimeUtils.date2String(blockedInfoVO.getExpiredTime(), "yyyy/MM/dd HH:mm:ss"));
-                    alertDialogUtils.alert(alertTitle);
+                    String message = String.format("当前船舶已被暂停使用过闸服务，将于 %s 后恢复正常过闸服务，本次过闸申报已终止。", blockedInfoVO.getExpiredTime() == null ? "" : TimeUtils.date2String(blockedInfoVO.getExpiredTime(), "yyyy/MM/dd HH:mm:ss"));
+                    alertDialogUtils.alert(message);
                 } else {
                     checkShipCreditLevelStatus();
                 }
@@ -763,8 +763,8 @@ public class AppCenterActivity extends BaseFrameActivity {
                 if (shipCreditInfoVO != null
                         && shipCreditInfoVO.getIsAppReportEnabled() != null
                         && shipCreditInfoVO.getIsAppReportEnabled().shortValue() == 0) {
-                    String alertTitle = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。", shipCreditInfoVO.getCreditLevelShortName());
-                    alertDialogUtils.alert(alertTitle);
+                    String message = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。", shipCreditInfoVO.getCreditLevelShortName());
+                    alertDialogUtils.alert(message);
                 } else {
                     checkShipHasUnfinishedReport();
                 }

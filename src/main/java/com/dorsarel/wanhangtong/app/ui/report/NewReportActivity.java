@@ -667,9 +667,9 @@ public class NewReportActivity extends BaseActivity {
         captureDialog.refreshPreview("image", null, null);
         this.shipLockService.withContext(this).getShipLockAppReportAttachmentConfig(shipLock.getShipLockId(), shipLoadState, new ServiceObserver<ShipLockAppReportAttachmentConfigVO>() {
             @Override
-            public void onSuccess(Context context, ShipLockAppReportAttachmentConfigVO serviceStatus) {
-                currentShipLockAppReportAttachmentConfig = serviceStatus;
-                if (serviceStatus.isRequireAttachments()) {
+            public void onSuccess(Context context, ShipLockAppReportAttachmentConfigVO attachmentConfig) {
+                currentShipLockAppReportAttachmentConfig = attachmentConfig;
+                if (attachmentConfig.isRequireAttachments()) {
                     // TODO: 申报附件要求，拍照、还是视频，加载到预览区域，不要上传
                 }
             }

@@ -372,11 +372,11 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
 
                     // 处理Bitmap - 添加水印
                     String markText = "";
-                    String markTextTag = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE").format(new Date());
+                    String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE").format(new Date());
                     if (mCaptureImageParams == null || TextUtils.isEmpty(mCaptureImageParams.getMarkTextTitle())) {
-                        markText = markTextTag;
+                        markText = dateTime;
                     } else {
-                        markText = mCaptureImageParams.getMarkTextTitle() + "\r\n" + markTextTag;
+                        markText = mCaptureImageParams.getMarkTextTitle() + "\r\n" + dateTime;
                     }
                     bitmap = ImageUtils.AddWatermark(bitmap, markText, null);
                     bitmap = ImageUtils.compress(bitmap, 60, 1);

@@ -36,7 +36,7 @@ public final class EncMapWeb {
      * 在 mapWebViewLL 中载入地图网页
      */
     public static AgentWeb initMapWebView(Fragment fragment, ViewGroup mapWebViewLL) {
-        AgentWeb mAgentWeb = AgentWeb.with(fragment)
+        AgentWeb mapWeb = AgentWeb.with(fragment)
                 .setAgentWebParent(mapWebViewLL, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebChromeClient(new WebChromeClient())
@@ -67,11 +67,11 @@ public final class EncMapWeb {
                 .ready()
                 .go(AppUrlConfig.URL.WANHANGTONG + "enc/page/base/");
 
-        mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
-        mAgentWeb.getJsInterfaceHolder()
-                .addJavaObject("JsCommon", new JsCommon(null, mAgentWeb))
-                .addJavaObject("JsLocation", new JsLocation(null, mAgentWeb));
-        return mAgentWeb;
+        mapWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
+        mapWeb.getJsInterfaceHolder()
+                .addJavaObject("JsCommon", new JsCommon(null, mapWeb))
+                .addJavaObject("JsLocation", new JsLocation(null, mapWeb));
+        return mapWeb;
     }
 
     /**

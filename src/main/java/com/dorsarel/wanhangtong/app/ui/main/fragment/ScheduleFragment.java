@@ -242,7 +242,7 @@ public class ScheduleFragment extends BaseFragment {
                         if (result.getSortingList() != null) {
                             for (ScheduleItemSortingVO item : result.getSortingList()) {
                                 // skip schedule items that are already in the list
-                                if (!CollectionUtils.exists(scheduleShipListItems, i -> Objects.equals(i.getScheduleItemId(), item.getId()))) {
+                                if (!CollectionUtils.exists(scheduleShipListItems, listedItem -> Objects.equals(listedItem.getScheduleItemId(), item.getId()))) {
                                     ScheduleShipListItem newItem = new ScheduleShipListItem();
                                     newItem.setIndex(item.getSortIndex());
                                     newItem.setScheduleItemId(item.getId());
