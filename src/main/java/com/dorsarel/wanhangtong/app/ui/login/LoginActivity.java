@@ -40,6 +40,7 @@ import com.dorsarel.wanhangtong.app.ui.BaseActivity;
 import com.dorsarel.wanhangtong.app.ui.main.MainActivity;
 import com.dorsarel.wanhangtong.bean.Position;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
+import com.dorsarel.wanhangtong.constant.Constants;
 import com.dorsarel.wanhangtong.core.applog.AppLogger;
 import com.dorsarel.wanhangtong.core.applog.bean.AppLoginLog;
 import com.dorsarel.wanhangtong.core.locating.AndroidNativeLocator;
@@ -496,12 +497,12 @@ public class LoginActivity extends BaseActivity {
     private void uploadAppLoginLog(String accountId) {
         AppLoginLog appLoginLog = new AppLoginLog();
 
-        appLoginLog.setAppId("com.dorsarel.wanhangtong");
+        appLoginLog.setAppId(Constants.APP_ID);
         appLoginLog.setVersionCode((int) AppVersionUtils.getVersionCode(this));
         appLoginLog.setVersionName(AppVersionUtils.getVersionName(this));
-        appLoginLog.setDownloadChannel("auto");
+        appLoginLog.setDownloadChannel(Constants.APP_DOWNLOAD_CHANNEL);
         appLoginLog.setDeviceId(DeviceUtils.getDeviceId(this));
-        appLoginLog.setOsType("android");
+        appLoginLog.setOsType(Constants.APP_OS_TYPE);
         appLoginLog.setOsVersion(Build.VERSION.RELEASE);
         appLoginLog.setDeviceBrand(Build.BRAND);
         appLoginLog.setDeviceModel(Build.MODEL);

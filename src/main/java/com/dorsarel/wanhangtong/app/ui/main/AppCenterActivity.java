@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.belreto.wht.web.api.path.ReportPaths;
 import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
 import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
 
@@ -41,6 +42,8 @@ import com.dorsarel.wanhangtong.app.ui.component.appbutton.touchhelper.AppButton
 import com.dorsarel.wanhangtong.app.ui.component.appbutton.touchhelper.AppButtonTouchHelper;
 import com.dorsarel.wanhangtong.app.ui.widget.SpaceItemDecoration;
 import com.dorsarel.wanhangtong.bean.login.AccountInfoBean;
+import com.dorsarel.wanhangtong.constant.AppButtonConstants;
+import com.dorsarel.wanhangtong.constant.SharedPreferencesConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.ServiceObserver;
 import com.dorsarel.wanhangtong.core.service.account.IAccountService;
@@ -277,7 +280,7 @@ public class AppCenterActivity extends BaseFrameActivity {
         try {
             // Same key that saveSelectedAppButtons writes. A read failure leaves the string empty,
             // so the initial empty list is kept.
-            localAppButtonDataStr = CacheUtil.getString(this, "key_home_app_buttons", "");
+            localAppButtonDataStr = CacheUtil.getString(this, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,10 +293,9 @@ public class AppCenterActivity extends BaseFrameActivity {
         }
 
         // 分组功能块定义，分组的 appButtons 为其下的子功能块
-        String json = "[{'id':'1001','groupId':'0','name':'过闸申报','image':'','position':0,'mark':0,'selected':false,'appButtons':[{'id':'10001','groupId':'1001','name':'新增申报','image':'app_btn_report_new','authorizationRequired':true,'uiType':'native','uiPath':'/ui/report/new','params':{},'position':0,'mark':0,'selected':false},{'id':'10002','groupId':'1001','name':'申报记录','image':'app_btn_report_history','authorizationRequired':true,'uiType':'native','uiPath':'/ui/report/history','params':{},'position':0,'mark':0,'selected':false},{'id':'10003','groupId':'1001','name':'过闸记录','image':'app_btn_passlock_history','authorizationRequired':true,'uiType':'native','uiPath':'/ui/passlock/history','params':{},'position':0,'mark':0,'selected':false},{'id':'10004','groupId':'1001','name':'补缴费','image':'app_btn_repayment','position':0,'authorizationRequired':true,'uiType':'native','uiPath':'/ui/repayment/history','params':{},'mark':0,'selected':false}]},{'id':'2001','groupId':'0','name':'调度排档','image':'','position':0,'mark':0,'selected':false,'appButtons':[{'id':'20001','groupId':'2001','name':'待闸信息','image':'app_btn_schedule_list','authorizationRequired':true,'uiType':'native','uiPath':'/ui/main/main','params':{'page':1},'position':0,'mark':0,'selected':false},{'id':'20002','groupId':'2001','name':'排档信息','image':'app_btn_schedule_grid','authorizationRequired':true,'uiType':'native','uiPath':'/ui/schedule/arrange','params':{},'position':0,'mark':0,'selected':false},{'id':'20003','groupId':'2001','name':'预调度计划','image':'app_btn_schedule_plan','authorizationRequired':true,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'prescheduleplan/page/main/'},'position':0,'mark':0,'selected':false}]},{'id':'3001','groupId':'0','name':'开票管理','image':'','position':0,'mark':0,'selected':false,'appButtons':[{'id':'30001','groupId':'3001','name':'开票管理','image':'app_btn_manage_invoice_info','authorizationRequired':true,'uiType':'native','uiPath':'/ui/invoice/manageinvoice','params':{},'position':0,'mark':0,'selected':false},{'id':'30002','groupId':'3001','name':'新增普票开票信息','image':'app_btn_new_general_invoice_info','authorizationRequired':true,'uiType':'native','uiPath':'/ui/invoice/newinvoice','params':{},'position':0,'mark':0,'selected':false}]},{'id':'4001','groupId':'0','name':'公共信息','image':'','position':0,'mark':0,'selected':false,'appButtons':[{'id':'40001','groupId':'4001','name':'上下游水位','image':'app_btn_waterlevel','authorizationRequired':false,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'pubinfo/page/waterlevel/'},'position':0,'mark':0,'selected':false},{'id':'40002','groupId':'4001','name':'待闸船舶数','image':'app_btn_waitingship_number','authorizationRequired':false,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'pubinfo/page/waitingshipnumber/'},'position':0,'mark':0,'selected':false},{'id':'40003','groupId':'4001','name':'平均闸次时间','image':'app_btn_average_gatetime','authorizationRequired':false,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'pubinfo/page/averagegatetime/'},'position':0,'mark':0,'selected':false},{'id':'40004','groupId':'4001','name':'船闸简介','image':'app_btn_shiplock_introduction','authorizationRequired':false,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'pubinfo/page/shiplockintroduction/'},'position':0,'mark':0,'selected':false},{'id':'40005','groupId':'4001','name':'通知公告','image':'app_btn_announcement','authorizationRequired':false,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'announce/page/list/'},'position':0,'mark':0,'selected':false}]},{'id':'5001','groupId':'0','name':'个人中心','image':'','position':0,'mark':0,'selected':false,'appButtons':[{'id':'50001','groupId':'5001','name':'我的消息','image':'app_btn_notification','authorizationRequired':true,'uiType':'web','uiPath':'/ui/web/common','params':{'url':'notify/page/list/'},'position':0,'mark':0,'selected':false},{'id':'50002','groupId':'5001','name':'修改密码','image':'app_btn_reset_password','authorizationRequired':true,'uiType':'native','uiPath':'/ui/setting/resetpassword','params':{},'position':0,'mark':0,'selected':false}]}]";
         Gson gson = new Gson();
         Type appButtonListType = new TypeToken<List<AppButton>>(){}.getType();
-        predefinedAppButtons = gson.fromJson(json, appButtonListType);
+        predefinedAppButtons = gson.fromJson(AppButtonConstants.ALL_APP_BUTTONS, appButtonListType);
         if (CollectionUtils.isNotEmpty(predefinedAppButtons)) {
             // The flattened order is each group header followed by its children, then 8 fillers.
             // With this data "过闸申报" is at 0 with children 1-4, then "调度排档" 5, "开票管理" 9, "公共信息" 12,
@@ -437,7 +439,7 @@ public class AppCenterActivity extends BaseFrameActivity {
     private void moveMoreAppButtonToLast() {
         if (CollectionUtils.isNotEmpty(selectedAppButtons)) {
             // If no entry has this id, the order is left unchanged.
-            AppButton appButton = IterableUtils.find(selectedAppButtons, item -> "9999".equals(item.getId()));
+            AppButton appButton = IterableUtils.find(selectedAppButtons, item -> AppButtonConstants.ID.MORE.equals(item.getId()));
             if (appButton != null) {
                 selectedAppButtons.remove(appButton);
                 selectedAppButtons.add(appButton);
@@ -450,7 +452,7 @@ public class AppCenterActivity extends BaseFrameActivity {
         // Written with fastjson and read back with Gson in loadAppButtons, so both must agree on
         // AppButton's field names.
         isUpdateSelectedAppButtons = true;
-        CacheUtil.putString(this, "key_home_app_buttons", JSON.toJSONString(selectedAppButtons));
+        CacheUtil.putString(this, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, JSON.toJSONString(selectedAppButtons));
     }
 
 
@@ -613,10 +615,10 @@ public class AppCenterActivity extends BaseFrameActivity {
      * 滚动指定的position到顶端
      */
     private void moveToPosition(int position) {
-        // -1 means no items are laid out, and then nothing is scrolled.
+        // NO_POSITION means no items are laid out, and then nothing is scrolled.
         int firstItem = gridManager.findFirstVisibleItemPosition();
         int lastItem = gridManager.findLastVisibleItemPosition();
-        if (firstItem == -1 || lastItem == -1) {
+        if (firstItem == RecyclerView.NO_POSITION || lastItem == RecyclerView.NO_POSITION) {
             return;
         }
 
@@ -803,7 +805,7 @@ public class AppCenterActivity extends BaseFrameActivity {
             ARouter
                     .getInstance()
                     .build("/ui/web/common")
-                    .withString("url", "report/page/newFlotilla/")
+                    .withString("url", ReportPaths.NEW_FLOTILLA_REPORT_PAGE)
                     .navigation();
         } else {
             ARouter

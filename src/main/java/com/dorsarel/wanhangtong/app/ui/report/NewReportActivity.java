@@ -132,7 +132,7 @@ public class NewReportActivity extends BaseActivity {
     private CaptureImageParams mCaptureImageParams = new CaptureImageParams();// 抓拍图像参数对象
     private CaptureVideoParams mCaptureVideoParams = new CaptureVideoParams();// 抓拍视频参数对象
     private Date mCaptureVideoStartTime = null;// 视频录制开始时间
-    private int mCaptureVideoDuration = 5;// 视频录制时长，单位秒
+    private int mCaptureVideoDuration = Constants.CAPTURE_VIDEO_DEFALT_DURATION;// 视频录制时长，单位秒
 
     private PreviewImageDialog previewImageDialog;// 预览图片框
     private PreviewVideoDialog previewVideoDialog;// 预览视频框
@@ -397,7 +397,7 @@ public class NewReportActivity extends BaseActivity {
                     if ("image".equals(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType())) {
                         this.capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureImageParams(accountService.getCurrentShipName(), "")));
                     } else if ("video".equals(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType())) {
-                        this.capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureVideoParams(accountService.getCurrentShipName(), 5)));
+                        this.capture(currentShipLockAppReportAttachmentConfig.getRequiredAttachmentType(), new Gson().toJson(new CaptureVideoParams(accountService.getCurrentShipName(), Constants.CAPTURE_VIDEO_DEFALT_DURATION)));
                     }
                 });
                 captureDialog.setOnConfirmListener(view -> submitReport());
@@ -762,7 +762,7 @@ public class NewReportActivity extends BaseActivity {
                 photoFile.delete();
             }
             // 调用FileProvider,File--Uri
-            Uri photoUri = FileProvider.getUriForFile(this, "com.dorsarel.wanhangtong.fileprovider", photoFile);
+            Uri photoUri = FileProvider.getUriForFile(this, Constants.FILE_PROVIDER_AUTHORITIES, photoFile);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // 添加这一句表示对目标应用临时授权该Uri所代表的文件
             captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -788,7 +788,7 @@ public class NewReportActivity extends BaseActivity {
                 videoFile.delete();
             }
             // 调用FileProvider,File--Uri
-            Uri videoUri = FileProvider.getUriForFile(this, "com.dorsarel.wanhangtong.fileprovider", videoFile);
+            Uri videoUri = FileProvider.getUriForFile(this, Constants.FILE_PROVIDER_AUTHORITIES, videoFile);
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
             // 视频质量 1高画质，0低画质。
             captureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
@@ -837,7 +837,7 @@ public class NewReportActivity extends BaseActivity {
                     // 图片压缩
                     Bitmap compressBitmap = ImageUtils.compress(orientationBitmap);
                     // 添加水印
-                    String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE").format(new Date());
+                    String dateTime = new SimpleDateFormat(Constants.CAPTURE_WATERMARK_TIME_FORMAT_PATTERN).format(new Date());
                     if (mCaptureImageParams != null && StringUtils.isNotBlank(mCaptureImageParams.getMarkTextTitle())) {
                         dateTime = mCaptureImageParams.getMarkTextTitle() + "\r\n" + dateTime;
                     }
@@ -984,7 +984,7 @@ public class NewReportActivity extends BaseActivity {
         if (!permissions.isEmpty()) {
             ActivityCompat.requestPermissions(this,
                     permissions.toArray(new String[permissions.size()]),
-                    176);
+                    Constants.REQ_PERM_ALL);
         }
 
 

@@ -2,6 +2,7 @@ package com.dorsarel.wanhangtong.app.ui.report;
 
 import android.content.Context;
 
+import cn.com.belreto.wht.web.api.path.ReportPaths;
 import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
 import cn.com.belreto.wht.web.api.vo.my.ShipBlockedInfoVO;
 
@@ -131,7 +132,7 @@ public class NewReportFlow {
         // 跳转选船队UI
         if (ServiceConstants.AccountShipClassFlag.FLOTILLA.equals(accountInfoBean.getIsFlotilla())) {
             ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "report/page/newFlotilla/")
+                    .withString("url", ReportPaths.NEW_FLOTILLA_REPORT_PAGE)
                     .navigation();
         }
         // 跳转大船UI

@@ -342,7 +342,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
         if (capturePhotoFile.exists())
             capturePhotoFile.delete();
 
-        Uri imageUri = FileProvider.getUriForFile(CommonWebActivity.this, "com.dorsarel.wanhangtong.fileprovider", capturePhotoFile);
+        Uri imageUri = FileProvider.getUriForFile(CommonWebActivity.this, Constants.FILE_PROVIDER_AUTHORITIES, capturePhotoFile);
         takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         takePhotoIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(takePhotoIntent, REQUEST_CODE_CAMERA_IMAGE);
@@ -372,7 +372,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
 
                     // 处理Bitmap - 添加水印
                     String markText = "";
-                    String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss EEEE").format(new Date());
+                    String dateTime = new SimpleDateFormat(Constants.CAPTURE_WATERMARK_TIME_FORMAT_PATTERN).format(new Date());
                     if (mCaptureImageParams == null || TextUtils.isEmpty(mCaptureImageParams.getMarkTextTitle())) {
                         markText = dateTime;
                     } else {

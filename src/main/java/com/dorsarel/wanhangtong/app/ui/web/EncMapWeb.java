@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.com.belreto.wht.web.api.path.EncPaths;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dorsarel.wanhangtong.core.rxhttp.AppUrlConfig;
@@ -65,7 +67,7 @@ public final class EncMapWeb {
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .createAgentWeb()
                 .ready()
-                .go(AppUrlConfig.URL.WANHANGTONG + "enc/page/base/");
+                .go(AppUrlConfig.URL.WANHANGTONG + EncPaths.BASE_PAGE);
 
         mapWeb.getAgentWebSettings().getWebSettings().setJavaScriptEnabled(true);
         mapWeb.getJsInterfaceHolder()
@@ -84,7 +86,7 @@ public final class EncMapWeb {
                 Permission.ACCESS_FINE_LOCATION)) {
 
             ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "enc/page/locating/")
+                    .withString("url", EncPaths.LOCATING_PAGE)
                     .navigation();
 
         } else {
@@ -97,7 +99,7 @@ public final class EncMapWeb {
                             public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     ARouter.getInstance().build("/ui/web/common")
-                                            .withString("url", "enc/page/locating/")
+                                            .withString("url", EncPaths.LOCATING_PAGE)
                                             .navigation();
                                 } else {
                                     ToastUtils.showLong("定位权限未正常授予");

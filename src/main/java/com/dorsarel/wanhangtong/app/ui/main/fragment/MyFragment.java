@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.com.belreto.wht.web.api.path.CreditPaths;
+import cn.com.belreto.wht.web.api.path.SettingPaths;
 import cn.com.belreto.wht.web.api.vo.credit.ShipCreditInfoVO;
 import cn.com.belreto.wht.web.api.vo.setting.IdAuthStatusVO;
 
@@ -176,7 +178,7 @@ public class MyFragment extends BaseFragment {
             doShowPersonalInfo();
         } else if (v.equals(creditLevelLL)) {
             ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "credit/page/creditlevel/list/")
+                    .withString("url", CreditPaths.CREDIT_LEVEL_LIST_PAGE)
                     .navigation();
         } else if (v.equals(messageTV)) {
             ARouter.getInstance().build("/ui/web/common")
@@ -185,7 +187,7 @@ public class MyFragment extends BaseFragment {
         } else if (v.equals(creditScoreLL) || v.equals(myItemCreditScoreTV)) {
             // 信用历史分数
             ARouter.getInstance().build("/ui/web/common")
-                    .withString("url", "credit/page/creditscore/main/")
+                    .withString("url", CreditPaths.CREDIT_SCORE_PAGE)
                     .navigation();
         } else if (v.equals(passlockHistoryTV)) {
             ARouter.getInstance().build("/ui/passlock/history")
@@ -236,7 +238,7 @@ public class MyFragment extends BaseFragment {
 
     private void doShowPersonalInfo() {
         ARouter.getInstance().build("/ui/web/common")
-                .withString("url", "setting/page/personal_info/")
+                .withString("url", SettingPaths.PERSONAL_INFO_PAGE)
                 .navigation();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.com.belreto.wht.web.api.path.PubInfoPaths;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.BaseAgentWebFragment;
@@ -96,6 +98,6 @@ public class PublicInformationFragment extends BaseAgentWebFragment {
     @Override
     protected String getUrl() {
         // The page path is appended to the configured base URL.
-        return AppUrlConfig.URL.WANHANGTONG + "pubinfo/page/main/";
+        return AppUrlConfig.URL.WANHANGTONG + PubInfoPaths.MAIN_PAGE;
     }
 }
