@@ -84,7 +84,7 @@ public class NewReportFlow {
             public void onSuccess(Context context, ShipCreditInfoVO result) {
                 if (result != null
                         && result.getIsAppReportEnabled() != null
-                        && result.getIsAppReportEnabled() == (short) 0) {
+                        && result.getIsAppReportEnabled() == 0) {
                     String message = String.format("当前船舶信用等级为 “%s”，该等级不享受过闸远程申报、登记、缴费服务，请上岸进行人工审核登记。",
                             result.getCreditLevelShortName());
                     alertDialogUtils.alert(message);

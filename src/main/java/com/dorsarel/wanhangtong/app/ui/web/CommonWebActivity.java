@@ -241,8 +241,7 @@ public final class CommonWebActivity extends BaseAgentWebActivity {
                 hasValidCookie = true;
                 String value = String.format("%s=%s;domain=%s;path=%s;", cookie.name(), cookie.value(), cookie.domain(), "/");
                 Logger.t(TAG).d("Cookie: %s;domain=%s", cookie.name(), cookie.domain());
-                String domain = getUrl();
-                AgentWebConfig.syncCookie(domain, value);
+                AgentWebConfig.syncCookie(getUrl(), value);
             }
             if (hasValidCookie) {
                 return;

@@ -94,7 +94,7 @@ public class ScheduleShipListItemAdapter extends RecyclerView.Adapter<ScheduleSh
             if (scheduleShipListItem.getDelayTime() != null) {
                 // delayTime is divided by 60 and shown with one decimal place, so 45 appears as
                 // "延0.8h".
-                holder.delayPasslockTV.setText(String.format("延%.1fh", (float) scheduleShipListItem.getDelayTime() / 60f));
+                holder.delayPasslockTV.setText(String.format("延%.1fh", scheduleShipListItem.getDelayTime() / 60f));
                 holder.delayPasslockTV.setTextColor(ColorUtils.getColor(R.color.red_light));
                 holder.delayPasslockTV.setBackground(ResourceUtils.getDrawable(R.drawable.border_delay_passlock));
             } else {

@@ -266,16 +266,14 @@ public class MyFragment extends BaseFragment {
             logoutTV.setVisibility(View.GONE);
 
             // 清除之前登录的数据
-            CacheDiskUtils account = CacheDiskUtils.getInstance("ACCOUNT");
             // Removed before the refresh below, so the refresh runs against the cleared cache
             // entry.
-            account.remove("ACCOUNT");
+            CacheDiskUtils.getInstance("ACCOUNT").remove("ACCOUNT");
 
             refreshViewAfterDoLogin();
 
             // JPush清除数据
-            JPushUtils jPushUtils = JPushUtils.getInstance();
-            jPushUtils.stopPush();
+            JPushUtils.getInstance().stopPush();
             // A successful LogoutResponseMessageEvent is handled in
             // onLogoutResponseMessageEvent(), which shows a toast and redraws again.
             LoginService.getInstance().logout();

@@ -421,14 +421,8 @@ public class ReportFragment extends BaseFragment {
     }
 
     private void quickCallJs(String method, String... params) {
-        AgentWeb agentWeb = null;
-
         if (mAgentWeb != null) {
-            agentWeb = mAgentWeb;
-        }
-
-        if (agentWeb != null) {
-            agentWeb.getJsAccessEntrace().quickCallJs(method, params);
+            mAgentWeb.getJsAccessEntrace().quickCallJs(method, params);
         }
     }
 
