@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+    private final ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
 
     @Before
     public void setUp() {
@@ -46,8 +46,8 @@ public class LoginActivityTest {
         login.loginNameET.setText("ship01");
         login.passwordET.setText("123456");
         login.btnLogin.performClick();
-        Calls.idleUntil(() -> app.peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        Calls.idleUntil(() -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertEquals("张大明", ARouter.getInstance().navigation(IAccountService.class).loadLoginAccount().getBoaterName());
 
         // 再次打开：填入上次的账号，下拉列表中选取历史账号
@@ -74,7 +74,7 @@ public class LoginActivityTest {
         login.btnLogin.performClick();
         assertEquals("密码不能为空", login.passwordET.getError().toString());
         assertTrue(login.btnLogin.isClickable());
-        assertNull(app.getNextStartedActivity());
+        assertNull(shadowApp.getNextStartedActivity());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class LoginActivityTest {
             assertTrue(Screens.toasts().contains(c[2]));
             assertTrue(login.btnLogin.isClickable());
         }
-        assertNull(app.getNextStartedActivity());
+        assertNull(shadowApp.getNextStartedActivity());
         assertFalse(ARouter.getInstance().navigation(IAccountService.class).isLogin());
     }
 
@@ -96,7 +96,7 @@ public class LoginActivityTest {
     public void guestEntersMainAndLoginCloses() {
         LoginActivity login = open();
         login.tvGuest.performClick();
-        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.main.fragment.Screens;
 import com.dorsarel.wanhangtong.app.ui.web.CommonWebActivity;
+import com.dorsarel.wanhangtong.constant.SharedPreferencesConstants;
 import com.dorsarel.wanhangtong.testing.TestServer;
 import com.dorsarel.wanhangtong.utils.CacheUtil;
 
@@ -83,7 +84,7 @@ public class AppCenterActivityTest {
         assertTrue(Screens.toasts().contains("选中的应用不能超过9个"));
         action.performClick();
         assertEquals("编辑", action.getText().toString());
-        String saved = CacheUtil.getString(center, "key_home_app_buttons", "");
+        String saved = CacheUtil.getString(center, SharedPreferencesConstants.KEY.HOME_APP_BUTTONS, "");
         assertTrue(saved.contains("船闸简介") && !saved.contains("新增普票开票信息") && !saved.contains("待闸船舶数"));
 
         // 非编辑状态下点击即打开

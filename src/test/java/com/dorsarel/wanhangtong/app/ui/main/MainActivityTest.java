@@ -81,7 +81,7 @@ public class MainActivityTest {
         assertEquals("新增申报", ((TextView) homeApps(activity).getChildAt(0).findViewById(R.id.text)).getText().toString());
 
         for (int tab = TABS.length - 1; tab >= 0; tab--) {
-            ((ViewGroup) activity.mainTab).getChildAt(tab).performClick();
+            activity.mainTab.getChildAt(tab).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tab, activity.getCurrentItem());
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

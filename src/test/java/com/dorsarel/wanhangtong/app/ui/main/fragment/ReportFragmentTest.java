@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorsarel.wanhangtong.R;
 import com.dorsarel.wanhangtong.app.ui.report.NewReportActivity;
 import com.dorsarel.wanhangtong.core.Calls;
+import com.dorsarel.wanhangtong.core.service.ServiceConstants;
 import com.dorsarel.wanhangtong.core.service.report.IReportService;
 import com.dorsarel.wanhangtong.core.service.report.bean.NewReportBean;
 import com.dorsarel.wanhangtong.testing.TestServer;
@@ -60,8 +61,8 @@ public class ReportFragmentTest {
     private static void submit() {
         NewReportBean report = new NewReportBean();
         report.setShipLockId("L001");
-        report.setDirection((short) 1);
-        report.setShipLoadState((short) 0);
+        report.setDirection(ServiceConstants.Direction.UP);
+        report.setShipLoadState(ServiceConstants.ShipLoadState.EMPTY);
         report.setReservedFreeboard(1.0);
         report.setCargoTypeCode("0000");
         Calls.<SubmitReportResult>ok(o -> ARouter.getInstance().navigation(IReportService.class).submitReport(report, o));

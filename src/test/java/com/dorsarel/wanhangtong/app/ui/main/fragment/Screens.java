@@ -99,7 +99,7 @@ public final class Screens {
     }
 
     public static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     public static String latestAlertMessage() {
