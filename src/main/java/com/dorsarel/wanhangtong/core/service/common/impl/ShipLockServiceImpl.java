@@ -125,8 +125,8 @@ public class ShipLockServiceImpl extends BaseService implements IShipLockService
     }
 
     /**
-     * The config depends on both the ship lock and the ship's load state. Both are sent to the server as
-     * given.
+     * The config depends on both the ship lock and the ship's load state. Both are sent to the
+     * server as given.
      */
     @Override
     public void getShipLockAppReportAttachmentConfig(String shipLockId, Short shipLoadState, ServiceObserver<ShipLockAppReportAttachmentConfigVO> serviceObserver) {
